@@ -1,0 +1,3 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.base
+
+abstract class TypedHolder<T>

@@ -1,0 +1,3 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.base2
+
+open class Marker

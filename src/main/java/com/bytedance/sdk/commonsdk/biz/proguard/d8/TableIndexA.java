@@ -1,0 +1,3 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.d8;
+
+public final class TableIndexA {}

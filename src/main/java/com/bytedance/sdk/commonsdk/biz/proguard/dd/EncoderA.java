@@ -1,0 +1,3 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.dd;
+
+public final class EncoderA {}

@@ -1,0 +1,3 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.e0;
+
+public final class CompatHelperJ0 {}

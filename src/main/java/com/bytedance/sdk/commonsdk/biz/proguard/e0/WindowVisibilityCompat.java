@@ -1,0 +1,10 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.e0;
+
+import android.view.WindowInsets;
+
+public final class WindowVisibilityCompat {
+    public static WindowInsets.Builder setVisibleCompat(WindowInsets.Builder builder, int i, boolean z) {
+        // The platform setVisible exists only from API 30; it returns the builder for chaining.
+        return builder.setVisible(i, z);
+    }
+}

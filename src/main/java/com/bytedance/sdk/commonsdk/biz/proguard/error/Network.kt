@@ -1,0 +1,212 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.error
+
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ApiService
+import com.bytedance.sdk.commonsdk.biz.proguard.ng.Call
+import com.bytedance.sdk.commonsdk.biz.proguard.ng.Callback
+import com.bytedance.sdk.commonsdk.biz.proguard.ng.Response
+import com.common.module.logic.bean.ApplyRequestBean
+import com.common.module.logic.bean.ApplyResponseBean
+import com.common.module.logic.bean.AssistRecordDetailRequestBean
+import com.common.module.logic.bean.AssistRecordDetailResponseBean
+import com.common.module.logic.bean.AssistRecordingRequestBean
+import com.common.module.logic.bean.AssistRecordingResponseBean
+import com.common.module.logic.bean.BaseBean
+import com.common.module.logic.bean.BindWechatRequest
+import com.common.module.logic.bean.CoinsRequestBean
+import com.common.module.logic.bean.CoinsResponseBean
+import com.common.module.logic.bean.DailyTaskResponseBean
+import com.common.module.logic.bean.EncryptDataRequest3
+import com.common.module.logic.bean.EncryptDataRequestBean
+import com.common.module.logic.bean.EncryptDataResponseBean
+import com.common.module.logic.bean.ImgCodeResponseBean
+import com.common.module.logic.bean.MissionTypeRequest
+import com.common.module.logic.bean.NoticeMessageResponseBean
+import com.common.module.logic.bean.PickResponseBean
+import com.common.module.logic.bean.PrivacyResponseBean
+import com.common.module.logic.bean.ProfileResponseBean
+import com.common.module.logic.bean.QuestionListResponseBean
+import com.common.module.logic.bean.RecordRequestBean
+import com.common.module.logic.bean.RecordResponseBean
+import com.common.module.logic.bean.RefreshTokenRequestBean
+import com.common.module.logic.bean.RegisterRequestBean
+import com.common.module.logic.bean.ReportRequestBean
+import com.common.module.logic.bean.RewardAcceptResponseBean
+import com.common.module.logic.bean.RewardPowerRequestBean
+import com.common.module.logic.bean.RewardPowerResponseBean
+import com.common.module.logic.bean.RewardRequestBean
+import com.common.module.logic.bean.RewardResponseBean
+import com.common.module.logic.bean.SmsCodeRequestBean
+import com.common.module.logic.bean.SmsCodeResponseBean
+import com.common.module.logic.bean.StatisticsResponseBean
+import com.common.module.logic.bean.TransferRequestBean
+import com.common.module.logic.bean.TransferResponseBean
+import com.common.module.logic.bean.UserInfoResponseBean
+import com.common.module.logic.bean.UserInitResponseBean
+import com.common.module.logic.bean.UserLoginRequestBean
+import com.common.module.logic.bean.VerificationRequestBean
+import com.common.module.logic.bean.VideoLoginRequest
+import com.common.module.logic.bean.VideoLoginResponse
+import com.common.module.logic.bean.WechatLoginRequest
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+
+object Network {
+    val api: ApiService = RetrofitClient.createService(ApiService::class.java)
+
+    suspend fun getProfile(): ProfileResponseBean = awaitBaseResult(api.getProfile())
+
+    suspend fun getQuestionList(): QuestionListResponseBean =
+        awaitBaseResult(api.getQuestionList())
+
+    suspend fun getPick(): PickResponseBean =
+        awaitBaseResult(api.getPick())
+
+    suspend fun getStatistics(): StatisticsResponseBean = awaitBaseResult(api.getStatistics())
+
+    suspend fun getPrivacy(): PrivacyResponseBean = awaitBaseResult(api.getPrivacy())
+
+    suspend fun transfer(request: TransferRequestBean): TransferResponseBean =
+        awaitBaseResult(api.transfer(request))
+
+    suspend fun getDailyTask(): DailyTaskResponseBean = awaitBaseResult(api.getDailyTask())
+
+    suspend fun ping(): Any? = awaitBaseResult(api.ping())
+
+    suspend fun getRecord(request: RecordRequestBean): RecordResponseBean =
+        awaitBaseResult(api.getRecord(request))
+
+    suspend fun getCoins(request: CoinsRequestBean): CoinsResponseBean =
+        awaitBaseResult(api.getCoins(request))
+
+    suspend fun videoLogin(request: VideoLoginRequest): VideoLoginResponse =
+        awaitBaseResult(api.videoLogin(request))
+
+    suspend fun encryptData(request: EncryptDataRequestBean): EncryptDataResponseBean =
+        awaitBaseResult(api.encryptData(request))
+
+    suspend fun requestMissionType(request: MissionTypeRequest): Any? =
+        awaitBaseResult(api.requestMissionType(request))
+
+    suspend fun acceptReward(request: EncryptDataRequestBean): BaseBean<RewardAcceptResponseBean> =
+        awaitBaseBean(api.acceptReward(request))
+
+    suspend fun getRewardPower(request: RewardPowerRequestBean): RewardPowerResponseBean =
+        awaitBaseResult(api.getRewardPower(request))
+
+    suspend fun sendSmsCode(request: SmsCodeRequestBean): SmsCodeResponseBean =
+        awaitBaseResult(api.sendSmsCode(request))
+
+    suspend fun getUserInit(): UserInitResponseBean =
+        awaitBaseResult(api.getUserInit())
+
+    suspend fun getNoticeMessages(): NoticeMessageResponseBean =
+        awaitBaseResult(api.getNoticeMessages())
+
+    suspend fun login(request: UserLoginRequestBean): UserInfoResponseBean =
+        awaitBaseResult(api.login(request))
+
+    suspend fun register(request: RegisterRequestBean): UserInfoResponseBean =
+        awaitBaseResult(api.register(request))
+
+    suspend fun wechatLogin(request: WechatLoginRequest): UserInfoResponseBean =
+        awaitBaseResult(api.wechatLogin(request))
+
+    suspend fun verify(request: VerificationRequestBean): Any? =
+        awaitBaseResult(api.verify(request))
+
+    suspend fun bindWechat(request: BindWechatRequest): BaseBean<Any> =
+        awaitBaseBean(api.bindWechat(request))
+
+    suspend fun report(request: ReportRequestBean): Any? =
+        awaitBaseResult(api.report(request))
+
+    suspend fun getAssistRecording(request: AssistRecordingRequestBean): AssistRecordingResponseBean {
+        return awaitBaseResult(api.getAssistRecording(request))
+    }
+
+    suspend fun getAssistRecordDetail(request: AssistRecordDetailRequestBean): AssistRecordDetailResponseBean =
+        awaitBaseResult(api.getAssistRecordDetail(request))
+
+    suspend fun getReward(request: RewardRequestBean): RewardResponseBean =
+        awaitBaseResult(api.getReward(request))
+
+    suspend fun apply(request: ApplyRequestBean): ApplyResponseBean =
+        awaitBaseResult(api.apply(request))
+
+    suspend fun refreshToken(request: RefreshTokenRequestBean): UserInfoResponseBean =
+        awaitBaseResult(api.refreshToken(request))
+
+    suspend fun encryptPayload(request: EncryptDataRequestBean): EncryptDataResponseBean {
+        return awaitBaseResult(api.encryptPayload(request))
+    }
+
+    suspend fun decryptData(request: EncryptDataRequestBean): EncryptDataResponseBean {
+        return awaitBaseResult(api.decryptData(request))
+    }
+
+    suspend fun uploadEncryptedData(request: EncryptDataRequest3) {
+        awaitBaseResult(api.uploadEncryptedData(request))
+    }
+
+    suspend fun getImgCode(): ImgCodeResponseBean =
+        awaitBaseResult(api.getImgCode())
+
+    // Enqueues the call and resumes with the body's data; a missing body, a server error code
+    // or a cancelled call resumes with an exception instead.
+    suspend fun <T> awaitBaseResult(call: Call<BaseBean<T>>): T =
+        suspendCoroutine { continuation ->
+            call.enqueue(object : Callback<BaseBean<T>> {
+                override fun onResponse(call: Call<BaseBean<T>>, response: Response<BaseBean<T>>) {
+                    val body = response.body()
+                    if (body == null) {
+                        onFailure(call, IOException("response body is null"))
+                        return
+                    }
+                    val bizException = ApiException.factory.create(body.code, body.msg)
+                    if (bizException != null) {
+                        onFailure(call, bizException)
+                        return
+                    }
+                    if (call.isCanceled) {
+                        onFailure(call, IOException("canceled"))
+                        return
+                    }
+                    continuation.resume(body.data)
+                }
+
+                override fun onFailure(call: Call<BaseBean<T>>, t: Throwable) {
+                    continuation.resumeWithException(t)
+                }
+            })
+        }
+
+    // Same as awaitBaseResult, but resumes with the whole response bean.
+    suspend fun <T> awaitBaseBean(call: Call<BaseBean<T>>): BaseBean<T> =
+        suspendCoroutine { continuation ->
+            call.enqueue(object : Callback<BaseBean<T>> {
+                override fun onResponse(call: Call<BaseBean<T>>, response: Response<BaseBean<T>>) {
+                    val body = response.body()
+                    if (body == null) {
+                        onFailure(call, IOException("response body is null"))
+                        return
+                    }
+                    val bizException = ApiException.factory.create(body.code, body.msg)
+                    if (bizException != null) {
+                        onFailure(call, bizException)
+                        return
+                    }
+                    if (call.isCanceled) {
+                        onFailure(call, IOException("canceled"))
+                        return
+                    }
+                    continuation.resume(body)
+                }
+
+                override fun onFailure(call: Call<BaseBean<T>>, t: Throwable) {
+                    continuation.resumeWithException(t)
+                }
+            })
+        }
+}

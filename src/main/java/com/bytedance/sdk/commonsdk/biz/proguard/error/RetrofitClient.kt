@@ -1,0 +1,49 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.error
+
+import com.bytedance.sdk.commonsdk.biz.proguard.mg.HttpLoggingInterceptor
+import com.bytedance.sdk.commonsdk.biz.proguard.ng.Retrofit
+import com.bytedance.sdk.commonsdk.biz.proguard.session.SessionStore
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+
+object RetrofitClient {
+    val retrofit: Retrofit = Retrofit.Builder()
+        .baseUrl("https://api.app.example/")
+        .addConverterFactory(com.bytedance.sdk.commonsdk.biz.proguard.og.a.f())
+        .client(createHttpClient())
+        .build()
+
+    fun <T> createService(serviceClass: Class<T>): T = retrofit.create(serviceClass)
+
+    fun createLoggingInterceptor(): HttpLoggingInterceptor {
+        return HttpLoggingInterceptor(HttpLogger()).apply {
+            setLevel(HttpLoggingInterceptor.Level.BODY)
+            // Keep the session token out of the logged headers.
+            redactHeader("Authorization")
+        }
+    }
+
+    fun createHttpClient(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+            .addInterceptor(HeaderInterceptor())
+        builder.addInterceptor(createLoggingInterceptor())
+        return builder.build()
+    }
+
+    // Adds the session and client identification headers to every request.
+    class HeaderInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request().newBuilder()
+                .addHeader("Authorization", SessionStore.getAuthorization())
+                .addHeader("App-Code", "YOUR_APP_CODE")
+                .addHeader("OS-Type", "android")
+                .addHeader("App-Version", "1")
+                .addHeader("Deviceid", SessionStore.getDeviceId())
+                .addHeader("Unique-Key", SessionStore.getUniqueKey())
+                .addHeader("Channel", "yyb".lowercase())
+                .build()
+            return chain.proceed(request)
+        }
+    }
+}

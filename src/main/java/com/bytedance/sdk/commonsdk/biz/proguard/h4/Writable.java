@@ -1,0 +1,3 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.h4;
+
+public interface Writable {}

@@ -1,0 +1,6 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.marker
+
+/**
+ * 标记接口
+ */
+interface Marker

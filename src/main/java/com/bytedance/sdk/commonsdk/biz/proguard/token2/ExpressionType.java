@@ -1,0 +1,31 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.token2;
+
+/**
+ * 表达式值类型
+ *
+ */
+public enum ExpressionType implements Token2 {
+
+    OPERATOR_RESULT,
+
+    BRACKET,
+
+    VARIABLE,
+
+    PROPERTY,
+
+    METHOD,
+
+    STRING,
+
+    NUMBER,
+
+    TYPE,
+
+    TYPE_ENUM,
+
+    ENUM,
+
+    CONSTANT,
+
+}

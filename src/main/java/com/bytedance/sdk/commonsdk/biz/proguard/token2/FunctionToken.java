@@ -1,0 +1,9 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.token2;
+
+/**
+ * 函数调用类token
+ *
+ */
+public enum FunctionToken implements Token2 {
+    METHOD;
+}

@@ -1,0 +1,24 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.y3;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class DivideNode extends BinaryNode {
+    public DivideNode() {
+        super(com.bytedance.sdk.commonsdk.biz.proguard.token2.Operator.DIVISION);
+    }
+
+    @Override // com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression
+    public Object evaluate(Map<String, JSONObject> map) {
+        Object objEvaluate = this.left.evaluate(map);
+        if (objEvaluate == null) {
+            return null;
+        }
+        Object objEvaluate2 = this.right.evaluate(map);
+        if (objEvaluate2 == null) {
+            return null;
+        }
+        return com.bytedance.sdk.commonsdk.biz.proguard.e4.Division.divide((Number) objEvaluate, (Number) objEvaluate2);
+    }
+}

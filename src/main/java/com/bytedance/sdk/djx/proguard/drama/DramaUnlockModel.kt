@@ -1,0 +1,6 @@
+package com.bytedance.sdk.djx.proguard.drama
+
+data class DramaUnlockModel(
+    val lockSet: Int,
+    val unlockIndexList: List<Int>,
+)

@@ -1,0 +1,19 @@
+package com.common.module.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemStatisticGridReversedBinding implements ViewBinding {
+
+    @NonNull
+    public FrameLayout rootView;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+}

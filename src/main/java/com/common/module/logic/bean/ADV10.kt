@@ -1,0 +1,3 @@
+package com.common.module.logic.bean
+
+object ADV10 : ErrorType("adv_10")

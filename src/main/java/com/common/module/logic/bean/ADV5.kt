@@ -1,0 +1,3 @@
+package com.common.module.logic.bean
+
+object ADV5 : ErrorType("adv_5")

@@ -1,0 +1,7 @@
+package com.common.module.logic.bean
+
+interface AESEncodeBean {
+    fun encode(aesEncodeBean: AESEncodeBean): EncryptDataRequestBean {
+        return aesEncodeBean.aesEncode()
+    }
+}

@@ -1,0 +1,3 @@
+package com.common.module.logic.bean
+
+object AnswerCorrectPopup : PageCode("answer_correct_popup")

@@ -1,0 +1,3 @@
+package com.common.module.logic.bean
+
+object AssistActivity : PageCode("assist_activity")

@@ -1,0 +1,5 @@
+package com.common.module.logic.bean
+
+data class CoinsRequestBean(
+    val type: Int,
+)

@@ -1,0 +1,10 @@
+package com.common.module.logic.bean
+
+import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+
+data class EncryptDataRequestBean(
+    @c_2("encrypt_data")
+    val encryptData: String,
+    @c_2("encrypt_version")
+    val encryptVersion: String = "1.0",
+)

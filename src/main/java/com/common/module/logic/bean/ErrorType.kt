@@ -1,0 +1,3 @@
+package com.common.module.logic.bean
+
+sealed class ErrorType(val type: String)

@@ -1,0 +1,6 @@
+package com.common.module.logic.bean
+
+data class GUserInfo(
+    val id: String,
+    val value: String,
+)

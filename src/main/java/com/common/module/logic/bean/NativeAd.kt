@@ -1,0 +1,6 @@
+package com.common.module.logic.bean
+
+/**
+ * 原生广告
+ */
+object NativeAd : AdLoadType(1)

@@ -1,0 +1,5 @@
+package com.common.module.logic.bean
+
+sealed class RecordType(
+    val type: Int
+)

@@ -1,0 +1,8 @@
+package com.common.module.logic.bean
+
+data class SignParam(
+    val ouid: Long,
+    val timestamp: Long,
+    val nonce: String,
+    val sign: String
+)

@@ -1,0 +1,3 @@
+package com.common.module.logic.bean
+
+object Theatre : PageCode("short_play")

@@ -1,0 +1,5 @@
+package com.common.module.logic.bean
+
+sealed class WithdrawType(
+    val type: String
+)

@@ -1,0 +1,6 @@
+package com.common.module.logic.bean
+
+data class WithdrawUserInfo(
+    val userName: String,
+    val account: String,
+)

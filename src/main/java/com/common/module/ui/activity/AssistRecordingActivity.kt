@@ -1,0 +1,347 @@
+package com.common.module.ui.activity
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.DatePicker
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import com.blankj.utilcode.util.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.util.k
+import com.bytedance.sdk.commonsdk.biz.proguard.id.f
+import com.bytedance.sdk.commonsdk.biz.proguard.kd.h
+import com.bytedance.sdk.commonsdk.biz.proguard.n9.d
+import com.bytedance.sdk.commonsdk.biz.proguard.y9.e
+import com.common.module.databinding.ActivityAssistRecordingBinding
+import com.common.module.logic.adapter.AssistRecordingItemAdapter
+import com.common.module.logic.bean.ADV5
+import com.common.module.logic.bean.AdUnitResponseBean
+import com.common.module.logic.bean.AssistActivity
+import com.common.module.logic.bean.GoodsAssist
+import com.common.module.logic.bean.RewardAd
+import com.common.module.ui.base.BaseActivity
+import com.common.module.ui.vm.AdViewModel
+import com.common.module.ui.vm.AssistRecordingViewModel
+import com.hebcd.cdxt.MApplication
+import com.hebcd.cdxt.R
+import com.hebcd.cdxt.ui.activity.ARActivity
+
+class AssistRecordingActivity : BaseActivity() {
+
+    internal val assistViewModel: AssistRecordingViewModel by viewModels()
+    internal val adapter: AssistRecordingItemAdapter = AssistRecordingItemAdapter(ArrayList())
+    internal val adViewModel: AdViewModel by viewModels()
+    private val app: MApplication by lazy { application as MApplication }
+
+    internal var rewardPending = false
+    private lateinit var binding: ActivityAssistRecordingBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        observeEvent(assistViewModel.state)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_assist_recording)
+        binding.lifecycleOwner = this
+        bindViewData(binding)
+        observeViewModel(binding)
+        bindListeners(binding)
+    }
+
+    private fun observeViewModel(binding: ActivityAssistRecordingBinding) {
+        assistViewModel.recordsLiveData.observe(this) { list ->
+
+            binding.helpOthersTimes.text =
+                "(${assistViewModel.assistCount.get()}/${assistViewModel.assistTotal.get()})"
+            if (assistViewModel.recordList.isEmpty()) {
+                binding.noData.visibility = View.VISIBLE
+                binding.recordsList.visibility = View.GONE
+                return@observe
+            } else {
+                binding.noData.visibility = View.GONE
+                binding.recordsList.visibility = View.VISIBLE
+                if (assistViewModel.page == 1) {
+                    binding.refreshLayout.q()
+                    adapter.X(list.toMutableList())
+                } else {
+                    binding.refreshLayout.l()
+                    if (list.isNotEmpty()) {
+                        adapter.h(list.toMutableList())
+                    }
+
+                }
+            }
+        }
+        assistViewModel.detailLiveData.observe(this) {
+            if (it != null) {
+                when (it.activity.assistStatus) {
+                    0 -> {
+                        val bean = adViewModel.getAdLoadState(true)
+                        if (!bean.canLoadAd) {
+                            e.b(
+                                getString(
+                                    R.string.toast_waiting,
+                                    bean.interval
+                                )
+                            ).apply { showToast(this) }
+                            return@observe
+                        }
+
+                        adViewModel.requestAdUnit(
+                            RewardAd(),
+                            AssistActivity,
+                            GoodsAssist
+                        )
+
+                    }
+
+                    1 -> {
+                        ToastUtils.r("商品已完成")
+                    }
+
+                    2 -> {
+                        ToastUtils.r("助力已结束")
+                    }
+
+                    3 -> {
+                        ToastUtils.r("商品已完成")
+                    }
+                }
+            } else {
+                ToastUtils.r("助力已结束")
+            }
+        }
+
+        adViewModel.rewardAdUnitResult.observe(this) { response ->
+            onAdUnitLoaded(response)
+        }
+
+        adViewModel.rewardResult.observe(this) { response ->
+            if (response.isReward != 1 && adViewModel.canRetryReward()) {
+                adViewModel.requestReward()
+            }
+        }
+        adViewModel.encryptDataResult.observe(this) { response ->
+            assistViewModel.refresh()
+
+        }
+
+    }
+
+    private fun bindViewData(binding: ActivityAssistRecordingBinding) {
+        binding.toolbar.title = "帮我助力"
+        binding.tvTimeSelect.text = "${assistViewModel.date.get()}   ▼"
+        binding.tvAssistSelect.text = "助力   ▼"
+        binding.recordsList.adapter = adapter
+        binding.refreshLayout.C(object : h {
+            override fun f(refreshLayout: f) {
+                assistViewModel.refresh()
+            }
+
+            override fun c(refreshLayout: f) {
+                assistViewModel.let { assistViewModel ->
+                    assistViewModel.loadMoreRecords()
+                }
+
+            }
+        })
+    }
+
+    /**
+     * 当广告位加载完成时被调用。
+     *
+     * @param bean 包含广告位相关信息的 [AdUnitResponseBean] 对象，包括广告位类型等信息。
+     */
+    internal fun onAdUnitLoaded(bean: AdUnitResponseBean) {
+        k.a("TAG", "获取到的广告位====$bean")
+        val adLoadRequest = adViewModel.getAdLoadRequest(bean.adUnitId)
+        if (adLoadRequest.isSuccess) {
+            when (adLoadRequest.getOrNull()?.adLoadType) {
+                is RewardAd -> loadRewardAd(bean.adUnitId, bean.customExtra)
+            }
+        }
+        if (adLoadRequest.exceptionOrNull() != null) {
+            adViewModel.showNullParamsToast()
+        }
+    }
+
+
+    /**
+     * 加载激励视频广告。
+     *
+     * @param adId 广告位ID
+     * @param rewardName 广告位的自定义扩展数据
+     */
+    private fun loadRewardAd(adId: String, rewardName: String) {
+        if (app.enabled()) {
+            com.bytedance.sdk.commonsdk.biz.proguard.o9.e.k(
+                this, adId, rewardName,
+                object : com.bytedance.sdk.commonsdk.biz.proguard.n9.a {
+                    override fun a(code: String, message: String) {
+                        k.a("TAG", "failed: code===${code}  messgar==${message}")
+                        adViewModel.reportError(
+                            ADV5,
+                            code,
+                            message,
+                            adId
+                        )
+                        adViewModel.stopAdService()
+                        adViewModel.loadingState.value = false
+                        e.b(getString(R.string.toast_load_ad_fail)).apply { showToast(this) }
+                    }
+
+                    override fun success() {
+                        showRewardAd(adId)
+                    }
+                }
+            )
+
+        } else {
+            com.bytedance.sdk.commonsdk.biz.proguard.ea.h.b(RuntimeException(getString(R.string.bug_ad_sdk_null)))
+            e.b(getString(R.string.toast_ad_sdk_init_fail)).apply { showToast(this) }
+        }
+    }
+
+    private fun bindListeners(binding: ActivityAssistRecordingBinding) {
+        findViewById<View>(R.id.back)?.setOnClickListener { view ->
+            finish()
+        }
+        findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar)
+            ?.setNavigationOnClickListener { view ->
+                finish()
+            }
+        adapter.g(R.id.iv_help_assist)
+        adapter.Z { _, view, position ->
+            if (view.id == R.id.iv_help_assist) {
+
+                val bean = adapter.getItem(position)
+                assistViewModel.recordId.set(bean.assist.assistSn)
+                assistViewModel.loadDetail()
+            }
+        }
+        binding.tvAssistSelect.setOnClickListener { view ->
+            if (assistViewModel.type.get() != 0) {
+                binding.tvAssistSelect.text = "助力   ▼"
+                assistViewModel.type.set(0)
+                adapter.setAssistType(0)
+                binding.toolbar.title = "帮我助力"
+            } else {
+                binding.tvAssistSelect.text = "协助   ▼"
+                assistViewModel.type.set(1)
+                adapter.setAssistType(1)
+                binding.toolbar.title = "帮TA助力"
+            }
+
+            assistViewModel.refresh()
+        }
+        binding.tvTimeSelect.setOnClickListener { view ->
+            val datePicker = DatePickerDialog.OnDateSetListener { _: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int ->
+                assistViewModel.year.set(year)
+                assistViewModel.month.set(monthOfYear)
+                assistViewModel.day.set(dayOfMonth)
+                val month = monthOfYear + 1
+                if (month < 10)
+                    assistViewModel.date.set("$year-0$month-$dayOfMonth").also {
+                        binding.tvTimeSelect.text = "$year-0$month-$dayOfMonth   ▼"
+                    }
+                else
+                    assistViewModel.date.set("$year-$month-$dayOfMonth").also {
+                        binding.tvTimeSelect.text = "$year-$month-$dayOfMonth   ▼"
+                    }
+
+                assistViewModel.refresh()
+            }
+            DatePickerDialog(
+                this,
+                R.style.MyDatePickerDialogTheme,
+                datePicker,
+                assistViewModel.year.get()!!,
+                assistViewModel.month.get()!!,
+                assistViewModel.day.get()!!
+            ).apply {
+                setTitle("")
+                show()
+            }
+        }
+
+        adViewModel.rewardResult.observe(this, RewardCallback(binding, this))
+
+
+    }
+
+
+    /**
+     * 显示激励视频广告。
+     *
+     * @param rewardName 广告位ID
+     */
+    internal fun showRewardAd(rewardName: String) {
+        com.bytedance.sdk.commonsdk.biz.proguard.o9.e.o(this, object : d {
+            override fun a(info: String) {
+                k.a("rewardVideo", "show: ")
+                adViewModel.loadingState.value = false
+                rewardPending = true
+            }
+
+            override fun c(rewardVerified: Boolean) {
+                k.a("rewardVideo", "close: ")
+                rewardPending = false
+                adViewModel.stopAdService()
+                onVideoClose(rewardName, rewardVerified)
+            }
+
+            override fun d(errorCode: String, errorMsg: String) {
+                k.a("rewardVideo", "error: ")
+                adViewModel.loadingState.value = false
+                rewardPending = false
+            }
+
+            override fun b(value: com.bytedance.sdk.commonsdk.biz.proguard.n9.e) {
+                k.a("rewardVideo", "onRewardArrived: value===${value}")
+                val rewardAdUnit = adViewModel.rewardAdUnitResult.value
+
+                if (rewardAdUnit != null) {
+                    adViewModel.verifyReward(
+                        rewardName,
+                        value.b(),
+                        value.a(),
+                        value.d(),
+                        rewardAdUnit.recordId,
+                        null,
+                        value.c()
+                    )
+                    adViewModel.requestRewardVerify()
+                }
+            }
+        })
+    }
+
+    /**
+     * 视频广告关闭后的回调。
+     */
+    internal fun onVideoClose(rewardName: String, rewardVerified: Boolean) {
+        val clazz =
+            adViewModel.getAdLoadRequest(rewardName).javaClass
+        k.a("videoClose", "videoClose: 奖励类型===$clazz ")
+        if (rewardVerified) {
+            adViewModel.apply {
+                loadingState.value = true
+                prepareReward(rewardName)
+                requestReward()
+            }
+        } else {
+            e.b(getString(R.string.toast_reward_ad_fail)).apply { showToast(this) }
+        }
+    }
+
+    companion object {
+        /**
+         * 启动活动页面。
+         */
+        fun startActivity(context: Context) {
+            context.startActivity(Intent(context, ARActivity::class.java))
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.common.module.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class DefaultViewModelFactoryProvider2(private val activity: ComponentActivity) : (() -> ViewModelProvider.Factory) {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,14 @@
+package com.common.module.ui.activity
+
+class RewindDramaCallback(private val activity: TheatrePlayActivity) : (() -> Unit) {
+
+    override fun invoke() {
+        rewindOneDrama()
+    }
+
+    // Steps the player back to the previous episode.
+    private fun rewindOneDrama() {
+        val widget = activity.requireWidget()
+        widget.setCurrentDramaIndex(widget.getCurrentDramaIndex() - 1)
+    }
+}

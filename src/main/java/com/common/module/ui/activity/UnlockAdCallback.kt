@@ -1,0 +1,17 @@
+package com.common.module.ui.activity
+
+import com.common.module.logic.bean.AdUnitResponseBean
+
+class UnlockAdCallback(private val activity: TheatrePlayActivity) : ((AdUnitResponseBean) -> Unit) {
+
+    override fun invoke(bean: AdUnitResponseBean) {
+        handleUnlockAd(bean)
+    }
+
+    private fun handleUnlockAd(bean: AdUnitResponseBean) {
+        activity.requireViewModel().pendingUnlockState()?.let {
+            activity.getUnlockCallbackOf()?.onConfirm(it.unlockInfo)
+        }
+        activity.loadRewardAd(bean.adUnitId, bean.customExtra)
+    }
+}

@@ -1,0 +1,10 @@
+package com.common.module.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+internal class ViewModelStoreGetterAlt(
+    private val activity: ComponentActivity,
+) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,11 @@
+package com.common.module.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProvider(private val activity: ComponentActivity) : (() -> ViewModelStore) {
+
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,108 @@
+package com.common.module.ui.activity
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import com.bytedance.sdk.commonsdk.biz.proguard.ext.showMoney
+import com.common.module.databinding.ActivityWithdrawBinding
+import com.common.module.logic.adapter.WithDrawAdapter
+import com.common.module.logic.bean.TypeCoin
+import com.common.module.logic.bean.TypeRedPacket
+import com.common.module.logic.bean.TypeScore
+import com.common.module.ui.base.BaseActivity
+import com.common.module.ui.dialog.AliPayAccountDialog
+import com.common.module.ui.fragment.WithdrawRecordsFragment
+import com.common.module.ui.vm.WithdrawViewModel
+import com.google.android.material.tabs.TabLayout
+import com.hebcd.cdxt.R
+import com.hebcd.cdxt.ui.activity.WActivity
+
+open class WithdrawActivity : BaseActivity() {
+    private val viewModelLazy : Lazy<WithdrawViewModel> = lazy { ViewModelProvider(this).get(WithdrawViewModel::class.java) }
+    private val viewModel get() = viewModelLazy.value
+    private val adapter = WithDrawAdapter(emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = DataBindingUtil.setContentView<ActivityWithdrawBinding>(this,R.layout.activity_withdraw)
+        this.observeEvent(viewModel.state)
+        binding.lifecycleOwner = this
+        setupViews(binding)
+        observeCoins(binding)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun observeCoins(binding: ActivityWithdrawBinding) {
+        val items = viewModel.getItemsLiveData()
+        items.observe(this, Observer {
+            updateBalance(binding)
+            adapter.setCoinItems(it)
+            adapter.notifyDataSetChanged()
+        })
+    }
+
+    private fun setupViews(binding: ActivityWithdrawBinding) {
+        val gridLayoutManager = GridLayoutManager(this,3)
+        binding.recyclerView.layoutManager = gridLayoutManager
+        adapter.setOnItemClickListener(viewModel::changeChecked)
+        binding.recyclerView.adapter = adapter
+        binding.withdrawButton.setOnClickListener {
+            showDialogFragment(AliPayAccountDialog().also{
+                it.setConfirmListener(viewModel::startWithdraw)
+            })
+        }
+       binding.back.setOnClickListener {
+           finish()
+       }
+        binding.withdrawRecords.setOnClickListener {
+            showFragment(WithdrawRecordsFragment())
+        }
+        binding.withdrawType.newTab().also{
+            it.text = getText(R.string.withdraw_type_red_packet)
+            binding.withdrawType.addTab(it,false)
+        }
+        binding.withdrawType.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.text?.also {
+                    viewModel.setWithdrawType(it.toString())
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+
+        })
+    }
+
+    private fun updateBalance(binding: ActivityWithdrawBinding){
+        when(viewModel.getWithdrawType()){
+            is TypeCoin -> {
+                binding.coinIcon.setImageResource(R.mipmap.withdraw_coin)
+                viewModel.getCoinLiveData().value?.also {
+                    showMoney(binding.userAvailableMoney,it.number,it.cnyUnitAmount)
+                }
+            }
+            is TypeScore, is TypeRedPacket -> {
+                binding.coinIcon.setImageResource(R.mipmap.withdraw_red_packet)
+                viewModel.getRedPacketLiveData().value?.also {
+                    showMoney(binding.userAvailableMoney,it.number,it.cnyUnitAmount)
+                }
+            }
+        }
+    }
+
+    companion object{
+        fun startActivity(context: Context){
+            context.startActivity(Intent(context, WActivity::class.java))
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.common.module.ui.dialog
+
+import com.common.module.logic.bean.AdUnitResponseBean
+
+internal class AdResponseHandlerD(private val dialog: RewardAcceptDialog) : (AdUnitResponseBean) -> Unit {
+    override fun invoke(bean: AdUnitResponseBean) {
+        RewardAcceptDialog.handleAdUnitStatic(dialog, bean)
+    }
+}

@@ -1,0 +1,7 @@
+package com.common.module.ui.dialog
+
+import com.common.module.logic.bean.AdUnitResponseBean
+
+internal fun AdUnitResponseHandler(dialog: DailySignDialog): (AdUnitResponseBean) -> Unit = { bean ->
+    dialog.onAdUnitLoaded(bean)
+}

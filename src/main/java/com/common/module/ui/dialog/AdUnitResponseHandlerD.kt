@@ -1,0 +1,11 @@
+package com.common.module.ui.dialog
+
+import com.common.module.logic.bean.AdUnitResponseBean
+
+import kotlin.Unit
+
+class AdUnitResponseHandlerD(private val dialog: GetRedPacketDialog) : (AdUnitResponseBean) -> Unit {
+    override fun invoke(it: AdUnitResponseBean) {
+        dialog.handleAdUnitResponse(it)
+    }
+}

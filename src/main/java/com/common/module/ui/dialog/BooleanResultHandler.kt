@@ -1,0 +1,13 @@
+package com.common.module.ui.dialog
+
+import kotlin.Unit
+
+class BooleanResultHandler(private val dialog: GetRedPacketDialog) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        if (it) {
+            dialog.refresh()
+        } else {
+            dialog.refreshAd()
+        }
+    }
+}

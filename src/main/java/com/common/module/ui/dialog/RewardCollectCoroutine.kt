@@ -1,0 +1,9 @@
+package com.common.module.ui.dialog
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class RewardCollectCoroutine(private val dialog: RewardAcceptDialog) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        RewardAcceptDialog.rewardModelOf(dialog).events().collect(RewardEventCollector(dialog))
+    }
+}

@@ -1,0 +1,5 @@
+package com.common.module.ui.dialog
+
+internal fun SignInResultHandler(dialog: DailySignDialog): (Boolean) -> Unit = { success ->
+    if (success) dialog.onRefresh() else dialog.onSignInFailed()
+}

@@ -1,0 +1,11 @@
+package com.common.module.ui.dialog
+
+import com.hebcd.cdxt.R
+
+internal fun SignInSuccessHandler(dialog: DailySignDialog): (String) -> Unit = { videoUrl ->
+    dialog.onRewardAccepted(
+            dialog.getString(R.string.toast_signin_success),
+            dialog.getString(R.string.toast_signin_success),
+            videoUrl,
+    )
+}

@@ -1,0 +1,59 @@
+package com.common.module.ui.vm
+
+import com.bytedance.sdk.commonsdk.biz.proguard.theatre.Repository
+import com.common.module.logic.bean.AdLoadRequest
+import com.common.module.logic.bean.AdLoadType
+import com.common.module.logic.bean.BannerAd
+import com.common.module.logic.bean.InterstitialFullAd
+import com.common.module.logic.bean.NativeAd
+import com.common.module.logic.bean.PageCode
+import com.common.module.logic.bean.RewardAd
+import com.common.module.logic.bean.RewardType
+import kotlinx.coroutines.CoroutineScope
+
+class AdUnitLoadCoroutine(
+    val aun: AdLoadType,
+    val pageCode: PageCode,
+    val vm: AdViewModel,
+    val rewardType: RewardType
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Only reward ads carry a record id
+        val recordId = (aun as? RewardAd)?.recordId
+        Repository.getAdUnit(aun, pageCode.code, recordId).onSuccess {
+            when (aun) {
+                is BannerAd -> {
+                    vm.adRequestMap[it.adUnitId] = AdLoadRequest(aun, pageCode, rewardType = rewardType)
+                    vm.adUnitResult.value = it
+                }
+
+                is InterstitialFullAd -> {
+                    vm.adRequestMap[it.adUnitId] = AdLoadRequest(aun, pageCode, rewardType = rewardType)
+                    vm.interstitialAdUnitResult.value = it
+                }
+
+                is RewardAd -> {
+                    vm.adRequestMap[it.adUnitId] =
+                        AdLoadRequest(aun, pageCode, rewardType, it.recordId)
+                    vm.rewardAdUnitResult.value = it
+                }
+
+                is NativeAd -> {
+                    vm.adRequestMap[it.adUnitId] = AdLoadRequest(aun, pageCode, rewardType = rewardType)
+                    vm.splashAdUnitResult.value = it
+                }
+
+                else -> {
+                    vm.handleDefaultError(
+                        "adUnit",
+                        IllegalArgumentException("${aun::class.simpleName} shouldn't be here")
+                    )
+                }
+            }
+        }.onFailure {
+            vm.loadingState.value = false
+            vm.handleDefaultError("adUnit", it)
+        }
+    }
+}

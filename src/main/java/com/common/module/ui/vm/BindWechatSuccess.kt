@@ -1,0 +1,5 @@
+package com.common.module.ui.vm
+
+data class BindWechatSuccess(
+    val message: String
+) : WechatUiState()

@@ -1,0 +1,64 @@
+package com.common.module.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.bytedance.sdk.commonsdk.biz.proguard.theatre.Repository
+import com.bytedance.sdk.commonsdk.biz.proguard.util.HashUtils
+import com.common.module.logic.bean.AdUnitResponseBean
+import com.common.module.logic.bean.StatisticsResponseBean
+import com.kunminx.architecture.domain.message.MutableResult
+import kotlinx.coroutines.launch
+
+class TeamViewModel : BaseViewModel()
+{
+    val statistics = MutableLiveData<StatisticsResponseBean>()
+
+    val userCode = MutableLiveData<String>()
+
+    init
+    {
+        // Loads the profile on construction so userCode fills without a caller. Statistics stay
+        // empty until getStatisticsData is called.
+        getProfile()
+    }
+
+    fun adInfoRepost(adInfo: String)
+    {
+        launchRequest {
+            // A new random string is made for every report and sent along with adInfo.
+            val ltoken = HashUtils.randomString()
+            Repository.reportAdInfo(adInfo,ltoken)
+        }
+    }
+
+    fun getProfile() {
+        viewModelScope.launch {
+            Repository.getProfile()
+                .onSuccess {
+                    // viewModelScope runs on the main dispatcher, so assigning value directly is
+                    // allowed here.
+                    userCode.value = it.userInfo.userCode
+                }
+                .onFailure { throwable ->
+                    handleDefaultError("profile", throwable)
+                }
+        }
+    }
+
+    fun getStatisticsData()
+    {
+        viewModelScope.launch {
+            Repository.getStatisticsData()
+                .onSuccess {
+                    statistics.value = it
+                }
+                .onFailure { throwable ->
+                    handleDefaultError("statistics", throwable)
+                }
+        }
+    }
+
+    val adUnitResult = MutableResult<AdUnitResponseBean>()
+
+    private val defaultPage = 1
+}

@@ -1,0 +1,3 @@
+package com.common.module.ui.vm
+
+sealed class WechatUiState

@@ -1,0 +1,56 @@
+package com.common.module.ui.vm.video
+
+import com.bytedance.sdk.commonsdk.biz.proguard.theatre.TheatreRepository
+import com.common.module.ui.vm.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * 短剧分类数据
+ * 短剧列表分页数据在 [TheatreListViewModel]
+ */
+class TheatreViewModel : BaseViewModel() {
+
+    private val mutableState4 = MutableStateFlow<LoadState>(LoadState.Idle)
+    val state4: StateFlow<LoadState> = mutableState4
+
+    /**
+     * Login starts as soon as the view model is created. Categories load only when loadDjxData is
+     * called.
+     */
+    init {
+        loginTheatreInfo()
+    }
+
+    // 密封类定义状态
+    sealed class LoadState {
+        object Idle : LoadState()
+        object Loading : LoadState()
+        data class Success(val categories: List<String>) : LoadState()
+        data class Failed(val error: Throwable) : LoadState()
+    }
+
+    // 加载分类数据
+    fun loadDjxData() {
+        launchCoroutine {
+            mutableState4.value = LoadState.Loading
+            val result = TheatreRepository.getDjxCategory()
+            // getOrThrow cannot throw here because isSuccess was checked first.
+            if (result.isSuccess) {
+                mutableState4.value = LoadState.Success(result.getOrThrow())
+            }
+            // A failed Result replaces the current state, including Loading, with Failed carrying
+            // its exception.
+            result.exceptionOrNull()?.let {
+                mutableState4.update { current -> LoadState.Failed(it) }
+            }
+        }
+    }
+
+    fun loginTheatreInfo(){
+        launchCoroutine {
+            TheatreRepository.loginTheatreInfo()
+        }
+    }
+}
