@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ia.b;
+import com.common.module.logic.util.BindingAdapters;
 import com.common.module.logic.bean.TaskOption;
 
 public class ItemMissionTypeBindingImpl extends ItemMissionTypeBinding  {
@@ -108,7 +108,7 @@ public class ItemMissionTypeBindingImpl extends ItemMissionTypeBinding  {
         TaskOption taskOption = mTaskOption;
         // 0x3 means taskOption changed or a full rebind. A null taskOption is still passed on.
         if ((dirtyFlags & 0x3L) != 0) {
-           b.a(this.button, taskOption);
+           BindingAdapters.setTaskOption(this.button, taskOption);
         }
     }
     /* flag mapping

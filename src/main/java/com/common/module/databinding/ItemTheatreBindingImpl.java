@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ia.a;
+import com.common.module.logic.util.BindingAdapters;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.hebcd.cdxt.R;
 
@@ -160,7 +160,7 @@ public class ItemTheatreBindingImpl extends ItemTheatreBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            a.b(this.coverImage, drameCoverImage);
+            BindingAdapters.loadImage(this.coverImage, drameCoverImage);
             TextViewBindingAdapter.setText(this.countText, drameCountLabelCountSet);
             TextViewBindingAdapter.setText(this.titleText, drameTitle);
             // historyText gets its text whenever drama changes, even while GONE, so it is current

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ia.a;
+import com.common.module.logic.util.BindingAdapters;
 import com.common.module.logic.bean.UserCenter;
 
 public class ItemUserAvatarAccountBindingImpl extends ItemUserAvatarAccountBinding  {
@@ -123,7 +123,7 @@ public class ItemUserAvatarAccountBindingImpl extends ItemUserAvatarAccountBindi
             }
 
 
-            a.b(this.avatarImage, userAvatarAndAccountAvatar);
+            BindingAdapters.loadImage(this.avatarImage, userAvatarAndAccountAvatar);
             TextViewBindingAdapter.setText(this.accountText, userAvatarAndAccountAccount);
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ia.a;
+import com.common.module.logic.util.BindingAdapters;
 import com.common.module.logic.bean.UserCenter;
 
 public class ItemUserBalanceBindingImpl extends ItemUserBalanceBinding  {
@@ -131,7 +131,7 @@ public class ItemUserBalanceBindingImpl extends ItemUserBalanceBinding  {
 
 
             TextViewBindingAdapter.setText(this.countText, userBalanceCount);
-            a.a(this.bgImage, userBalanceBg);
+            BindingAdapters.setImageRes(this.bgImage, userBalanceBg);
             TextViewBindingAdapter.setText(this.typeText, userBalanceType);
         }
     }

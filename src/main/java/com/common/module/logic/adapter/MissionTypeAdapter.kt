@@ -20,7 +20,7 @@ class MissionTypeAdapter(var taskTypeList:List<TaskOption>) : RecyclerView.Adapt
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = taskTypeList[position]
         holder.bind(data)
-        holder.binding.tvTaskTypeTitle.setOnClickListener {
+        holder.binding.button.setOnClickListener {
             clickListener?.invoke(position)
         }
     }
@@ -30,7 +30,7 @@ class MissionTypeAdapter(var taskTypeList:List<TaskOption>) : RecyclerView.Adapt
     class ViewHolder(val binding: ItemMissionTypeBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: TaskOption) {
-            binding.item = item
+            binding.setTaskOption(item)
             binding.executePendingBindings()
         }
     }

@@ -15,7 +15,7 @@ internal class TheatreListAdapter(private val compact: Boolean = false) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         getItem(position)?.let {
             holder.binding.setDrama(it)
-            holder.binding.setCompact(compact)
+            holder.binding.setSelected(compact)
             holder.itemView.setOnClickListener { view ->
                 onItemClickListener?.invoke(it)
             }

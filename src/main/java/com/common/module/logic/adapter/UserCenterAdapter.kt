@@ -73,13 +73,13 @@ class UserCenterAdapter :
 
             is UserCenterViewHolder.UserAvatarAndAccountViewHolder -> {
                 (center as? UserCenter.UserAvatarAndAccount)?.let {
-                    holder.binding.setAccount(it)
+                    holder.binding.setUserAvatarAndAccount(it)
                 }
             }
 
             is UserCenterViewHolder.UserBalanceViewHolder -> {
                 (center as? UserCenter.UserBalance)?.let {
-                    holder.binding.setBalance(it)
+                    holder.binding.setUserBalance(it)
                 }
             }
 

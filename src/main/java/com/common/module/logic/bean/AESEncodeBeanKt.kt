@@ -4,7 +4,7 @@ package com.common.module.logic.bean
 
 import cipher.data.codec.Encryptor
 
-import com.bytedance.sdk.commonsdk.biz.proguard.util.i
+import com.bytedance.sdk.commonsdk.biz.proguard.util.BaseRuntimeException
 import com.google.gson.Gson
 
 import java.net.URLEncoder
@@ -12,13 +12,13 @@ import java.net.URLEncoder
 internal fun AESEncodeBean.aesEncode(): EncryptDataRequestBean {
     val jsonStr = toURlEncoder()
     if (jsonStr.isNullOrEmpty()) {
-        throw i.a("jsonStr is empty")
+        throw BaseRuntimeException.MessageRuntimeException("jsonStr is empty")
     }
     val str = Encryptor.encrypt(jsonStr)
     if (str.isNullOrEmpty()) {
         val property = System.getProperty("quz.ut")
         val property2 = System.getProperty("quz.ac")
-        throw i.a("ut===$property,ac===$property2")
+        throw BaseRuntimeException.MessageRuntimeException("ut===$property,ac===$property2")
     }
 
     return EncryptDataRequestBean(str)

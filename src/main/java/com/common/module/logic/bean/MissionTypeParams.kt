@@ -2,6 +2,7 @@ package com.common.module.logic.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 任务参数
@@ -27,7 +28,7 @@ data class MissionTypeParams(
                 val size = source.readInt()
                 val options = ArrayList<TaskOption>(size)
                 repeat(size) {
-                    val createFromParcel = TaskOption.CREATOR.createFromParcel(source)
+                    val createFromParcel = parcelableCreator<TaskOption>().createFromParcel(source)
                     options.add(createFromParcel)
                 }
 

@@ -1,35 +1,35 @@
 package com.common.module.logic.event
 
 import androidx.lifecycle.Observer
-import com.bytedance.sdk.commonsdk.biz.proguard.y9.a
-import com.bytedance.sdk.commonsdk.biz.proguard.y9.b
-import com.bytedance.sdk.commonsdk.biz.proguard.y9.c_2
-import com.bytedance.sdk.commonsdk.biz.proguard.y9.d
-import com.bytedance.sdk.commonsdk.biz.proguard.y9.e
-import com.bytedance.sdk.commonsdk.biz.proguard.y9.f
+import com.bytedance.sdk.commonsdk.biz.proguard.event.AccountVerificationState
+import com.bytedance.sdk.commonsdk.biz.proguard.event.AdConfigChangedState
+import com.bytedance.sdk.commonsdk.biz.proguard.event.EventReceiver
+import com.bytedance.sdk.commonsdk.biz.proguard.event.LoginRequiredState
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
+import com.bytedance.sdk.commonsdk.biz.proguard.event.UiEvent
 import java.lang.ref.WeakReference
 
-class ContextEventObserver(listener: c_2) : Observer<b> {
+class ContextEventObserver(listener: EventReceiver) : Observer<UiEvent> {
 
     @JvmField
     val listenerRef = WeakReference(listener)
 
-    override fun onChanged(value: b) {
+    override fun onChanged(value: UiEvent) {
 
         val listener = listenerRef.get() ?: return
 
         when (value) {
-            is e -> {
-                listener.n(value)
+            is ToastMessage -> {
+                listener.showToast(value)
             }
-            is d -> {
-                listener.o()
+            is LoginRequiredState -> {
+                listener.openLogin()
             }
-            is f -> {
-                listener.l()
+            is AccountVerificationState -> {
+                listener.showVerificationDialog()
             }
-            is a -> {
-                listener.m()
+            is AdConfigChangedState -> {
+                listener.showRestartDialog()
             }
             else -> {}
         }

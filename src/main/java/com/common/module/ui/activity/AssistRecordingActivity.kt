@@ -13,7 +13,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.util.k
 import com.bytedance.sdk.commonsdk.biz.proguard.id.f
 import com.bytedance.sdk.commonsdk.biz.proguard.kd.h
 import com.bytedance.sdk.commonsdk.biz.proguard.n9.d
-import com.bytedance.sdk.commonsdk.biz.proguard.y9.e
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.common.module.databinding.ActivityAssistRecordingBinding
 import com.common.module.logic.adapter.AssistRecordingItemAdapter
 import com.common.module.logic.bean.ADV5

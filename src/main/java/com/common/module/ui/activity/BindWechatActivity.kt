@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.bytedance.sdk.commonsdk.biz.proguard.click.bind
-import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastMessage
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.common.module.databinding.ActivityBindWechatBinding
 import com.common.module.ui.base.BaseActivity
 import com.common.module.ui.vm.WechatViewModel

@@ -48,7 +48,7 @@ class CurrencyWebViewActivity: BaseActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     fun configureWebView(binding: ActivityPrivacyBinding) {
-        binding.webView.apply {
+        binding.privacyWebview.apply {
             webChromeClient = CurrencyTitleChromeClient()
             webViewClient = CurrencyPageWebViewClient()
             settings.apply {
@@ -83,25 +83,25 @@ class CurrencyWebViewActivity: BaseActivity() {
     }
 
     fun loadPage(binding: ActivityPrivacyBinding) {
-        binding.webView.loadUrl(link)
+        binding.privacyWebview.loadUrl(link)
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.webView?.destroy()
+        binding?.privacyWebview?.destroy()
     }
 
     override fun onPause() {
         super.onPause()
-        binding?.webView?.onPause()
-        binding?.webView?.pauseTimers()
+        binding?.privacyWebview?.onPause()
+        binding?.privacyWebview?.pauseTimers()
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.webView?.onResume()
-        binding?.webView?.resumeTimers()
+        binding?.privacyWebview?.onResume()
+        binding?.privacyWebview?.resumeTimers()
     }
 
     inner class CurrencyPageWebViewClient: WebViewClient() {

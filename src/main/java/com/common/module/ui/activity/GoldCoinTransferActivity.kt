@@ -30,7 +30,7 @@ class GoldCoinTransferActivity: BaseActivity() {
         binding.initView()
 
         viewModel.goldTotal2.observe(this) { coinBalance ->
-            binding.goldValue = coinBalance
+            binding.setGoldValue(coinBalance)
         }
 
         binding.submitBtn.setOnClickListener {

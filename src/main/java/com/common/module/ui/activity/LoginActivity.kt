@@ -18,7 +18,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.util.h
 import com.bytedance.sdk.commonsdk.biz.proguard.util.l
 import com.bytedance.sdk.commonsdk.biz.proguard.ia.a
 import com.bytedance.sdk.commonsdk.biz.proguard.p2.f
-import com.bytedance.sdk.commonsdk.biz.proguard.y9.e
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.common.module.databinding.ActivityLoginBinding
 import com.common.module.ui.base.BaseActivity
 import com.common.module.ui.vm.LoginViewModel
@@ -66,7 +66,7 @@ class LoginActivity : BaseActivity() {
 
         viewBinding.noAccountLayout.visibility = View.VISIBLE
 
-        viewBinding.loginToRegister.a {
+        viewBinding.loginToRegisterText.a {
             startRegisterActivity()
         }
 
@@ -86,7 +86,7 @@ class LoginActivity : BaseActivity() {
             }
         })
 
-        viewBinding.loginPrivacy.a {
+        viewBinding.loginPrivacyText.a {
             openPrivacy(1)
         }
         viewBinding.agreeText.setOnClickListener(onClickListener)
@@ -119,7 +119,7 @@ class LoginActivity : BaseActivity() {
         viewBinding.loginPwdShowImg.setOnClickListener {
             onPasswordVisibilityClick(viewBinding, it)
         }
-        viewBinding.loginBtn.a {
+        viewBinding.loginBtnLayout.a {
             // 隐私协议未勾选
             if (!isAgreed) {
                 showToast(e.b(getString(R.string.disagree)))
@@ -172,7 +172,7 @@ class LoginActivity : BaseActivity() {
             loginViewModel.fetchImgCode()
         }
 
-        viewBinding.loginAgreement.a {
+        viewBinding.loginAgreementText.a {
             // 用户协议
             openPrivacy(2)
         }

@@ -1,6 +1,6 @@
 package com.common.module.ui.activity
 
-import com.bytedance.sdk.commonsdk.biz.proguard.message.ToastMessage
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.bytedance.sdk.commonsdk.biz.proguard.qf.g
 import com.common.module.logic.bean.InviteCodeParams
 import com.common.module.ui.dialog.InviteCodeDialog

@@ -1,19 +1,18 @@
 package com.common.module.ui.activity
 
 import androidx.lifecycle.Observer
-import com.bytedance.sdk.commonsdk.biz.proguard.df.h
-import com.bytedance.sdk.commonsdk.biz.proguard.qe.b
+import kotlin.jvm.internal.FunctionAdapter
 
-class MainFunctionObserver(private val callback: (Any?) -> Unit) : Observer<Any?>, h {
+class MainFunctionObserver(private val callback: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         callback(value)
     }
 
-    override fun getFunctionDelegate(): b<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return callback
     }
 
-    override fun equals(other: Any?) = other is Observer<*> && other is h && getFunctionDelegate() == other.getFunctionDelegate()
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
     override fun hashCode(): Int {
         return getFunctionDelegate().hashCode()

@@ -15,7 +15,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.util.f
 import com.bytedance.sdk.commonsdk.biz.proguard.util.h
 import com.bytedance.sdk.commonsdk.biz.proguard.util.l
 import com.bytedance.sdk.commonsdk.biz.proguard.ia.d
-import com.bytedance.sdk.commonsdk.biz.proguard.y9.e
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.common.module.databinding.ActivityRegisterBinding
 import com.common.module.ui.base.BaseActivity
 import com.common.module.ui.vm.RegisterViewModel

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bytedance.sdk.commonsdk.biz.proguard.banner.BannerAdHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdShowCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.click.bind
-import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastMessage
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.bytedance.sdk.commonsdk.biz.proguard.util.CrashReporter
 import com.common.module.databinding.ActivityTeamBinding
 import com.common.module.logic.adapter.StatisticsAdapter

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.bytedance.sdk.commonsdk.biz.proguard.message.ToastMessage
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.bytedance.sdk.djx.DJXSdk
 import com.common.module.databinding.ActivityTheatreBinding
 import com.common.module.logic.adapter.TheatrePageAdapter

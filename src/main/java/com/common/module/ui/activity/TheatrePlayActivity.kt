@@ -93,7 +93,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
 
     private fun addWidgetFragment(binding: ActivityTheatrePlayBinding) {
         supportFragmentManager.beginTransaction()
-            .add(binding.container.id, widget.fragment, widget.fragment::class.simpleName)
+            .add(binding.fragmentContainer.id, widget.fragment, widget.fragment::class.simpleName)
             .commit()
     }
 

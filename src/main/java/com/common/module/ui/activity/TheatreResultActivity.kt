@@ -60,7 +60,7 @@ class TheatreResultActivity : BaseActivity() {
     private fun setupViews(binding: ActivityTheatreResultBinding) {
 
         // 设置 Toolbar
-        binding.p.run {
+        binding.toolbar.run {
             params.menu?.let {
                 inflateMenu(it)
             }
@@ -80,7 +80,7 @@ class TheatreResultActivity : BaseActivity() {
         }
 
         // 设置 RecyclerView
-        binding.o.run {
+        binding.theatreList.run {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             addItemDecoration(StaggeredSpaceDecoration(30, 30, 30, 30, 30, 30))  // 调整间距
             adapter = this@TheatreResultActivity.adapter
@@ -90,8 +90,8 @@ class TheatreResultActivity : BaseActivity() {
         adapter.addLoadStateListener { loadState ->
             val empty =
                 loadState.refresh is LoadState.NotLoading && this@TheatreResultActivity.adapter.itemCount == 0
-            binding.n.visibility = if (empty) View.VISIBLE else View.GONE
-            binding.o.visibility = if (empty) View.GONE else View.VISIBLE
+            binding.emptyView.visibility = if (empty) View.VISIBLE else View.GONE
+            binding.theatreList.visibility = if (empty) View.GONE else View.VISIBLE
         }
     }
 

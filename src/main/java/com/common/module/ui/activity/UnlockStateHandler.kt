@@ -1,7 +1,7 @@
 package com.common.module.ui.activity
 
 import com.bytedance.sdk.commonsdk.biz.proguard.qf.g
-import com.bytedance.sdk.commonsdk.biz.proguard.y9.e
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.common.module.logic.bean.TheatreUnlockErrorParams
 import com.common.module.ui.dialog.UnlockDialogFragment
 import com.common.module.ui.dialog.UnlockErrorDialogFragment

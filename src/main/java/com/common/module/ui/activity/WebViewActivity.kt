@@ -45,9 +45,9 @@ class WebViewActivity : BaseActivity() {
     }
 
     private fun setupWebView(binding: ActivityWebviewBinding) {
-        webView = binding.o
+        webView = binding.webView
         url = intent.getStringExtra("url").toString()
-        binding.o.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(
                 view: WebView?, request: WebResourceRequest?
             ): Boolean {
@@ -63,7 +63,7 @@ class WebViewActivity : BaseActivity() {
 
 
         // 获取 WebView 设置
-        val webSettings: WebSettings = binding.o.settings
+        val webSettings: WebSettings = binding.webView.settings
 
         // 启用 JavaScript
         webSettings.javaScriptEnabled = true
@@ -100,13 +100,13 @@ class WebViewActivity : BaseActivity() {
         webSettings.setGeolocationEnabled(true)
 
         // 设置系统窗口
-        binding.o.fitsSystemWindows = true
+        binding.webView.fitsSystemWindows = true
 
         // 设置硬件加速
-        binding.o.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         // 加载 URL
-        binding.o.loadUrl(url)
+        binding.webView.loadUrl(url)
 
     }
 

@@ -48,25 +48,25 @@ open class WithdrawActivity : BaseActivity() {
 
     private fun setupViews(binding: ActivityWithdrawBinding) {
         val gridLayoutManager = GridLayoutManager(this,3)
-        binding.recyclerView.layoutManager = gridLayoutManager
+        binding.withdrawList.layoutManager = gridLayoutManager
         adapter.setOnItemClickListener(viewModel::changeChecked)
-        binding.recyclerView.adapter = adapter
-        binding.withdrawButton.setOnClickListener {
+        binding.withdrawList.adapter = adapter
+        binding.submitButton.setOnClickListener {
             showDialogFragment(AliPayAccountDialog().also{
                 it.setConfirmListener(viewModel::startWithdraw)
             })
         }
-       binding.back.setOnClickListener {
+       binding.backButton.setOnClickListener {
            finish()
        }
-        binding.withdrawRecords.setOnClickListener {
+        binding.recordsText.setOnClickListener {
             showFragment(WithdrawRecordsFragment())
         }
-        binding.withdrawType.newTab().also{
+        binding.withdrawTypeTabs.newTab().also{
             it.text = getText(R.string.withdraw_type_red_packet)
-            binding.withdrawType.addTab(it,false)
+            binding.withdrawTypeTabs.addTab(it,false)
         }
-        binding.withdrawType.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+        binding.withdrawTypeTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.text?.also {
                     viewModel.setWithdrawType(it.toString())
@@ -85,13 +85,13 @@ open class WithdrawActivity : BaseActivity() {
     private fun updateBalance(binding: ActivityWithdrawBinding){
         when(viewModel.getWithdrawType()){
             is TypeCoin -> {
-                binding.coinIcon.setImageResource(R.mipmap.withdraw_coin)
+                binding.moneyIcon.setImageResource(R.mipmap.withdraw_coin)
                 viewModel.getCoinLiveData().value?.also {
                     showMoney(binding.userAvailableMoney,it.number,it.cnyUnitAmount)
                 }
             }
             is TypeScore, is TypeRedPacket -> {
-                binding.coinIcon.setImageResource(R.mipmap.withdraw_red_packet)
+                binding.moneyIcon.setImageResource(R.mipmap.withdraw_red_packet)
                 viewModel.getRedPacketLiveData().value?.also {
                     showMoney(binding.userAvailableMoney,it.number,it.cnyUnitAmount)
                 }

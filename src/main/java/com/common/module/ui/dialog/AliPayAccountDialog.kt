@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bytedance.sdk.commonsdk.biz.proguard.y9.e
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.common.module.databinding.DialogAlipayAccountBinding
 import com.common.module.logic.bean.WithdrawUserInfo
 import com.common.module.ui.base.FullScreenDialogFragment
@@ -34,13 +34,13 @@ class AliPayAccountDialog : FullScreenDialogFragment() {
      * 初始化View
      */
     fun initView(binding: DialogAlipayAccountBinding) {
-        binding.btnConfirm.setOnClickListener {
-            val name = binding.etName.editableText.toString()
+        binding.userinfoConfirm.setOnClickListener {
+            val name = binding.name.editableText.toString()
             if (name.isEmpty()) {
                 showMessage(e.c.b(getString(R.string.toast_alipay_name_empty)))
                 return@setOnClickListener
             }
-            val account = binding.etAccount.editableText.toString()
+            val account = binding.account.editableText.toString()
             if (account.isEmpty()) {
                 showMessage(e.c.b(getString(R.string.toast_alipay_account_empty)))
                 return@setOnClickListener

@@ -10,7 +10,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.ad.RewardInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.ad.RewardShowCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.banner.RewardVideoAds
 import com.bytedance.sdk.commonsdk.biz.proguard.click.ClickBinder
-import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastMessage
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.bytedance.sdk.commonsdk.biz.proguard.util.CrashReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.util.LogUtil
 import com.common.module.databinding.DialogDailySignBinding
@@ -71,10 +71,10 @@ class DailySignDialog : FullScreenDialogFragment() {
                 showToast(ToastMessage.show(message))
             }
         }
-        binding.dailySignClose.setOnClickListener {
+        binding.dialogClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding.dailySignCancel.setOnClickListener {
+        binding.notReceive.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -2,11 +2,10 @@ package com.common.module.ui.dialog
 
 import androidx.lifecycle.Observer
 
-import com.bytedance.sdk.commonsdk.biz.proguard.df.h
-import com.bytedance.sdk.commonsdk.biz.proguard.qe.b
+import kotlin.jvm.internal.FunctionAdapter
 
-class ObserverFunctionWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, h {
-    override fun getFunctionDelegate(): b<*> {
+class ObserverFunctionWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> {
         return function
     }
 
@@ -15,7 +14,7 @@ class ObserverFunctionWrapper(private val function: (Any?) -> Unit) : Observer<A
     }
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) return false
-        if (other !is h) return false
+        if (other !is FunctionAdapter) return false
         return getFunctionDelegate() == other.getFunctionDelegate()
     }
     override fun hashCode(): Int {

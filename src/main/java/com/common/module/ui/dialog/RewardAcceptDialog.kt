@@ -21,7 +21,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdShowCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardShowCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.click.bindNoDoubleClick
-import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastMessage
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.bytedance.sdk.commonsdk.biz.proguard.util.CrashReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.util.LogUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ThemeUtil

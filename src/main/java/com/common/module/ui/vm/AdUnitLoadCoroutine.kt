@@ -21,7 +21,7 @@ class AdUnitLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Only reward ads carry a record id
         val recordId = (aun as? RewardAd)?.recordId
-        Repository.getAdUnit(aun, pageCode.code, recordId).onSuccess {
+        Repository.adUnit(aun, pageCode.code, recordId).onSuccess {
             when (aun) {
                 is BannerAd -> {
                     vm.adRequestMap[it.adUnitId] = AdLoadRequest(aun, pageCode, rewardType = rewardType)

@@ -2,9 +2,10 @@ package com.common.module.ui.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.bytedance.sdk.commonsdk.biz.proguard.theatre.a
-import com.bytedance.sdk.commonsdk.biz.proguard.util.j
-import com.bytedance.sdk.commonsdk.biz.proguard.util.k
+import com.bytedance.sdk.commonsdk.biz.proguard.error.ApiException
+import com.bytedance.sdk.commonsdk.biz.proguard.theatre.Repository
+import com.bytedance.sdk.commonsdk.biz.proguard.util.HashUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.util.LogUtil
 import com.common.module.logic.bean.AdLoadBean
 import com.common.module.logic.bean.AdLoadRequest
 import com.common.module.logic.bean.AdLoadType
@@ -144,11 +145,11 @@ class AdViewModel : BaseViewModel() {
      */
     fun canRetryReward(): Boolean {
         return if (rewardRetryCount < rewardMaxRetry) {
-            k.a("getReward", "getRewardCanRetry: 奖励详情接口 重试次数=====$rewardRetryCount")
+            LogUtil.debug("getReward", "getRewardCanRetry: 奖励详情接口 重试次数=====$rewardRetryCount")
             rewardRetryCount++
             true
         } else {
-            k.a("getReward", "getRewardCanRetry:  奖励详情接口重试达到上限")
+            LogUtil.debug("getReward", "getRewardCanRetry:  奖励详情接口重试达到上限")
             rewardRetryCount = 0
             false
         }
@@ -160,13 +161,13 @@ class AdViewModel : BaseViewModel() {
     fun requestRewardVerify() {
         viewModelScope.launch {
             delay(1000)
-            val result = a.W(rewardVerifyRequest.value!!)
+            val result = Repository.rewardVerify(rewardVerifyRequest.value!!)
             if (result.isSuccess) {
                 resetRewardVerifyRetry()
                 encryptDataResult.value = result.getOrThrow()
             }
             result.exceptionOrNull()?.let {
-                if (it is com.bytedance.sdk.commonsdk.biz.proguard.ca.c_2.g) {
+                if (it is ApiException.Unknown) {
                     //此类错误在次数内重新请求
                     if (canRetryRewardVerify()) {
                         requestRewardVerify()
@@ -189,7 +190,7 @@ class AdViewModel : BaseViewModel() {
             val rewardType = getAdLoadRequest(adUnitId).getOrNull()?.rewardType?.javaClass?.simpleName?:"广告触发入口为null"
             val extendInfo = "{\"enterName\": \"${rewardType}\",\"adUnitId\": \"${adUnitId}\"}"
             val requestBean = ReportRequestBean(errType.type, errCode, errMsg, extendInfo)
-            a.Q(requestBean)
+            Repository.report(requestBean)
         }
     }
 
@@ -218,7 +219,7 @@ class AdViewModel : BaseViewModel() {
      * 发送奖励，失败时按最大重试数重试
      */
     fun rewardAccept(adUnitId: String) {
-        launchCoroutine(this) {
+        launchCoroutine {
             val recordId = getAdLoadRequest(adUnitId).getOrNull()?.recordId
             if (recordId == null || recordId == 0) {
                 rewardAcceptResult.value = false
@@ -228,7 +229,7 @@ class AdViewModel : BaseViewModel() {
             val requestBean = RewardAcceptRequestEncodeBean(recordId, (System.currentTimeMillis() / 1000).toInt())
             repeat(rewardAcceptMaxCount) {
                 delay(1000)
-                val result = a.U(requestBean)
+                val result = Repository.rewardAccept(requestBean)
                 if (result.isSuccess) {
                     rewardAcceptResult.value = true
                     return@launchCoroutine
@@ -243,11 +244,11 @@ class AdViewModel : BaseViewModel() {
      */
     internal fun canRetryRewardVerify(): Boolean {
         return if (rewardVerifyRetryCount < rewardVerifyMaxRetry) {
-            k.a("rewardVerify", "rewardVerifyCanRetry:  奖励验证接口 重试次数=====$rewardVerifyRetryCount")
+            LogUtil.debug("rewardVerify", "rewardVerifyCanRetry:  奖励验证接口 重试次数=====$rewardVerifyRetryCount")
             rewardVerifyRetryCount++
             true
         } else {
-            k.a("rewardVerify", "rewardVerifyCanRetry:奖励验证接口 重试次数达到上限 ")
+            LogUtil.debug("rewardVerify", "rewardVerifyCanRetry:奖励验证接口 重试次数达到上限 ")
             rewardVerifyRetryCount = 0
             false
         }
@@ -300,24 +301,24 @@ class AdViewModel : BaseViewModel() {
     }
 
     fun adInfoRepost(adInfo: String) {
-        launchCoroutine(this) {
-            a.d(adInfo, j.c())
+        launchCoroutine {
+            Repository.adInfoReport(adInfo, HashUtils.randomString())
         }
     }
 
     fun startAdService() {
-        a.g()
+        Repository.markRequestTime()
     }
 
     fun stopAdService() {
-        a.h()
+        Repository.markRewardTime()
     }
 
     /**
      * 获取广告上报参数
      */
     fun getAdLoadBean(isAdUnitRequest: Boolean): AdLoadBean {
-        return a.m(isAdUnitRequest)
+        return Repository.getAdLoadState(isAdUnitRequest)
     }
 
     /**

@@ -50,7 +50,7 @@ class AssistRecordingViewModel: BaseViewModel() {
         viewModelScope.launch {
             page = 1
             val bean = AssistRecordingRequestBean(type.get()!!, page, pageSize, date.get())
-            Repository.getAssistRecording(bean).onSuccess {
+            Repository.assistRecording(bean).onSuccess {
                 assistTotal.set(it?.assistTotal)
                 assistCount.set(it?.assistCount)
                 it?.record?.let { list ->
@@ -69,7 +69,7 @@ class AssistRecordingViewModel: BaseViewModel() {
         viewModelScope.launch {
             page++
             val bean = AssistRecordingRequestBean(type.get()!!, page, pageSize, date.get())
-            Repository.getAssistRecording(bean).onSuccess {
+            Repository.assistRecording(bean).onSuccess {
                 assistTotal.set(it?.assistTotal)
                 assistCount.set(it?.assistCount)
                 it?.record?.let { list ->
@@ -101,7 +101,7 @@ class AssistRecordingViewModel: BaseViewModel() {
     fun assistCallback() {
         viewModelScope.launch {
             val bean = AssistRecordDetailRequestBean(recordId.get()!!, userId)
-            Repository.getAssistRecordDetail(bean).onSuccess {
+            Repository.assistCallback(bean).onSuccess {
                 detailLiveData.value = it
             }.onFailure {
                 handleDefaultError("assistCallback", it)

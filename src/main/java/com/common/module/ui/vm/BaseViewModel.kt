@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bytedance.sdk.commonsdk.biz.proguard.error.ApiException
 import com.bytedance.sdk.commonsdk.biz.proguard.error.MessageSource
+import com.bytedance.sdk.commonsdk.biz.proguard.event.AccountVerificationState
+import com.bytedance.sdk.commonsdk.biz.proguard.event.AdConfigChangedState
+import com.bytedance.sdk.commonsdk.biz.proguard.event.LoginRequiredState
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
+import com.bytedance.sdk.commonsdk.biz.proguard.event.UiEvent
 import com.bytedance.sdk.commonsdk.biz.proguard.record.ErrorRecord
-import com.bytedance.sdk.commonsdk.biz.proguard.state.AccountVerificationState
-import com.bytedance.sdk.commonsdk.biz.proguard.state.AdConfigChangedState
-import com.bytedance.sdk.commonsdk.biz.proguard.state.LoginRequiredState
-import com.bytedance.sdk.commonsdk.biz.proguard.state.ToastMessage
-import com.bytedance.sdk.commonsdk.biz.proguard.state.UiState
 import com.bytedance.sdk.commonsdk.biz.proguard.theatre.Repository
 import com.bytedance.sdk.commonsdk.biz.proguard.util.BaseStateException
 import com.bytedance.sdk.commonsdk.biz.proguard.util.CrashReporter
@@ -34,17 +34,17 @@ import javax.net.ssl.SSLException
 open class BaseViewModel : ViewModel() {
     val tag = this::class.simpleName
 
-    private val mutableState = MutableResult<UiState>()
-    val state: LiveData<UiState> = mutableState
+    private val mutableState = MutableResult<UiEvent>()
+    val state: LiveData<UiEvent> = mutableState
 
-    private fun setState(uiState: UiState) {
+    private fun setState(uiState: UiEvent) {
         mutableState.value = uiState
     }
 
     open fun handleDefaultError(logContext: String, throwable: Throwable, @StringRes messageId: Int? = null) {
         val currentTimestamp = System.currentTimeMillis()
         // The same error repeated within two seconds is not reported again
-        if ((currentTimestamp - ErrorRecord.markRewardTime() < 2000L && throwable == ErrorRecord.markRequestTime())) {
+        if ((currentTimestamp - ErrorRecord.errorTime < 2000L && throwable == ErrorRecord.error)) {
             LogUtil.debug(tag, "handleDefaultError: 时间小于2秒，并且和最后一次异常相同本次跳过发送事件 ")
             return
         }
@@ -52,23 +52,23 @@ open class BaseViewModel : ViewModel() {
         ErrorRecord.updateError(throwable)
         when (throwable) {
             is MessageSource -> {
-                LogUtil.debug(tag, "handleDefaultError: Unknown${throwable.errorMessage}")
-                setState(ToastMessage.info(throwable.errorMessage))
+                LogUtil.debug(tag, "handleDefaultError: Unknown${throwable.msg}")
+                setState(ToastMessage.info(throwable.msg))
             }
 
-            is ApiException.LoginException -> {
+            is ApiException.Login -> {
                 LogUtil.debug(tag, "handleDefaultError: login")
-                setState(ToastMessage.info(throwable.errorMessage))
+                setState(ToastMessage.info(throwable.msg))
                 viewModelScope.launch {
                     delay(1L)
                     setState(LoginRequiredState)
                 }
             }
 
-            is ApiException.AccountFrozenException -> {
+            is ApiException.AccountFrozen -> {
                 LogUtil.debug("BaseViewModel", "handleDefaultError: RefreshToken")
                 viewModelScope.launch {
-                    val result = Repository.refreshToken()
+                    val result = Repository.refreshUserInfo()
                     if (result.isSuccess) {
                         showToast(R.string.toast_request_fail_retry)
                     }
@@ -87,7 +87,7 @@ open class BaseViewModel : ViewModel() {
                     setState(AdConfigChangedState)
                 }
             }
-            is ApiException.AccountClosedException ->{
+            is ApiException.AccountClosed ->{
                 LogUtil.debug(tag, "handleDefaultError: Verifivation")
                 showToast(R.string.toast_account_verification)
                 viewModelScope.launch {

@@ -10,7 +10,7 @@ class DailySignViewModel : BaseViewModel() {
 
     fun signIn(adUnitId: String) {
         viewModelScope.launch {
-            val result = Repository.dailySign()
+            val result = Repository.signIn()
             if (result.isSuccess) {
                 signInResult.value = adUnitId
             }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.theatre.Repository
 class DeleteUserViewModel: BaseViewModel() {
     val deleteResult = MutableLiveData<Boolean>()
     fun deleteUser(){
-        val result = Repository.deleteUser()
+        val result = Repository.logout()
         if(result.isSuccess){
             deleteResult.value = true
         }

@@ -18,10 +18,10 @@ class GoldCoinTransferViewModel : BaseViewModel() {
 
     fun fetchProfile() {
         viewModelScope.launch {
-            Repository.getProfile().onSuccess { response ->
+            Repository.profile().onSuccess { response ->
                 goldTotal.value = response.property.goldTotal
             }.onFailure { throwable ->
-                handleError("profile", throwable)
+                handleDefaultError("profile", throwable)
             }
         }
     }
@@ -32,7 +32,7 @@ class GoldCoinTransferViewModel : BaseViewModel() {
                 .onSuccess { response ->
                     transferResult.value = response
                 }.onFailure { throwable ->
-                    handleError("performUserTransfer", throwable, R.string.toast_request_fail_retry)
+                    handleDefaultError("performUserTransfer", throwable, R.string.toast_request_fail_retry)
                 }
         }
     }
@@ -44,9 +44,8 @@ class GoldCoinTransferViewModel : BaseViewModel() {
                     showToast(R.string.toast_transfer_success)
                     // 转账成功后刷新金币数据
                     fetchProfile()
-                    Repository.setBalanceChanged(true)
                 }.onFailure { throwable ->
-                    handleError("submitUserTransfer", throwable, R.string.toast_request_fail_retry)
+                    handleDefaultError("submitUserTransfer", throwable, R.string.toast_request_fail_retry)
                 }
         }
     }

@@ -22,15 +22,15 @@ class InviteCodeViewModel : BaseViewModel() {
     // 对外暴露的 Immutable 状态流
     val state2: StateFlow<UiState> = _state2.asStateFlow()
     fun wechatLogin(authCode: String, inviteCode: String) {
-        launchRequest(this) {
+        launchCoroutine {
             loading.value = true
             delay(1000)
-            Repository.wechatLogin(WechatLoginRequest(authCode, inviteCode)).onSuccess {
+            Repository.wxAppLogin(WechatLoginRequest(authCode, inviteCode)).onSuccess {
                 loading.value = false
                 _state2.value = UiState.Success
             }.onFailure { throwable ->
                 loading.value = false
-                handleError("login", throwable)
+                handleDefaultError("login", throwable)
             }
         }
     }

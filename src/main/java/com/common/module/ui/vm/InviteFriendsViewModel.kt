@@ -26,11 +26,11 @@ class InviteFriendsViewModel : BaseViewModel() {
 
     fun fetchProfile() {
         viewModelScope.launch {
-            Repository.getProfile().onSuccess { response ->
+            Repository.profile().onSuccess { response ->
                 userCode.value = response.userInfo.userCode
                 generateQrCode(response.share.link)
             }.onFailure { throwable ->
-                handleError("profile", throwable)
+                handleDefaultError("profile", throwable)
             }
         }
     }

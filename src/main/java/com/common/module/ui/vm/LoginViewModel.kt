@@ -48,7 +48,7 @@ class LoginViewModel : BaseViewModel() {
     }
 
     init {
-        val phoneInfoStr = Repository.getUserId2()
+        val phoneInfoStr = Repository.getUserPhone()
         if (phoneInfoStr.isNotEmpty()) {
             val phoneInfo = phoneInfoStr.split(":")
             phone = phoneInfo[0]
@@ -91,7 +91,7 @@ class LoginViewModel : BaseViewModel() {
             val result = Repository.userLogin(userLoginRequestBean)
             val e = result.exceptionOrNull()
             if (e != null) {
-                if (e is ApiException.UnknownException) fetchImgCode()
+                if (e is ApiException.Unknown) fetchImgCode()
                 handleDefaultError("login", e)
             }
         }
@@ -110,19 +110,19 @@ class LoginViewModel : BaseViewModel() {
                 return@launch
             }
             delay(1000L)
-            val result = Repository.wechatLogin(WechatLoginRequest(authCode, ""))
+            val result = Repository.wxAppLogin(WechatLoginRequest(authCode, ""))
             if (result.isSuccess) {
                 loading.setValue(false)
                 return@launch
             }
             val e = result.exceptionOrNull() ?: return@launch
             loading.setValue(false)
-            if (e is ApiException.InviteException) {
+            if (e is ApiException.Invite) {
                 inviteRequired = true
                 events.emit(LoginEvent.InviteCode(e.msg, authCode))
-            } else if (e is ApiException.UnknownException) {
+            } else if (e is ApiException.Unknown) {
                 clearAuthCode()
-            } else if (e is ApiException.NotRegisterException) {
+            } else if (e is ApiException.NotRegister) {
                 events.emit(LoginEvent.NotRegister(authCode))
             }
             handleDefaultError("login", e)

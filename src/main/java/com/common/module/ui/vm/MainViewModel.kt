@@ -30,9 +30,9 @@ class MainViewModel : BaseViewModel() {
     // 题目索引超出题目列表时置为 true
     var reachedEnd = false
         private set
-    val bannerText: LiveData<String> = Repository.getGoldLiveData()
-    val subtitleText: LiveData<String> = Repository.getRedPacket()
-    val videoInfo: LiveData<VideoInfo?> = Repository.getVideoInfo()
+    val bannerText: LiveData<String> = Repository.gold
+    val subtitleText: LiveData<String> = Repository.redPacket
+    val videoInfo: LiveData<VideoInfo> = Repository.videoInfo
 
 
     fun getRewardTypeResult(): Result<RewardType> = runCatching { rewardType!! }
@@ -49,7 +49,7 @@ class MainViewModel : BaseViewModel() {
 
     fun getUserAndQuestionsData() {
         viewModelScope.launch {
-            val userDataDeferred = async { Repository.getUserInit() }
+            val userDataDeferred = async { Repository.initUserData() }
             val questionDataDeferred = async { Repository.getQuestionList() }
 
             val userResult = userDataDeferred.await()
@@ -78,7 +78,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun pick() {
         viewModelScope.launch {
-            Repository.getPickEnergy()
+            Repository.pick()
                 .onSuccess { bean ->
                     setEnergy(bean.pickNumber)
                     pickData.value = bean
@@ -102,7 +102,7 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             this@MainViewModel.rewardType = rewardType
             val requestBean = RewardPowerRequestBean(rewardType.type ?: "")
-            Repository.getRewardPower(requestBean)
+            Repository.rewardPower(requestBean)
                 .onSuccess { rewardPowerResult.value = it }
                 .onFailure { handleDefaultError("singleRewardPower", it) }
         }
@@ -125,7 +125,7 @@ class MainViewModel : BaseViewModel() {
     fun allRewardPower() {
         viewModelScope.launch {
             val requestBean = RewardPowerRequestBean("all")
-            Repository.getRewardPower(requestBean)
+            Repository.rewardPower(requestBean)
                 .onSuccess { allRewardPowerResult.value = it }
                 .onFailure { handleDefaultError("allRewardPower", it) }
         }
@@ -145,10 +145,10 @@ class MainViewModel : BaseViewModel() {
             val requestBean = AnswerRequestBean(currentQuestion.id, item, timestamp)
             LogUtil.debug("question", "发送答案:  $requestBean")
 
-            Repository.submitAnswer(requestBean)
+            Repository.getAnswer(requestBean)
                 .onSuccess { answerResult.value = it }
                 .onFailure {
-                    if (it is ApiException.EnergyException) {
+                    if (it is ApiException.Energy) {
                         resetEnergy()
                     }
                     handleDefaultError("answer", it)
@@ -172,7 +172,7 @@ class MainViewModel : BaseViewModel() {
 
     fun getNoticeData() {
         viewModelScope.launch {
-            Repository.getNotice()
+            Repository.notice()
                 .onSuccess { noticeResult.value = it }
                 .onFailure { handleDefaultError("notice", it) }
         }

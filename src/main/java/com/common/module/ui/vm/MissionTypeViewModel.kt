@@ -30,8 +30,8 @@ class MissionTypeViewModel : BaseViewModel() {
                 showToast(R.string.toast_not_check_mission_item)
                 return@launchCoroutine
             }
-            val req = MissionTypeRequest(missionType = value)
-            val result = Repository.submitMissionType(req)
+            val req = MissionTypeRequest(taskValue = value)
+            val result = Repository.taskSelect(req)
             result.onSuccess {
                 submitSuccess.value = true
             }.onFailure {

@@ -14,7 +14,7 @@ class MissionViewModel : BaseViewModel() {
 
     fun loadMissionList() {
         viewModelScope.launch {
-            val result = Repository.fetchMissions()
+            val result = Repository.dailyTask()
             result.onSuccess {
                 mutableMissions.value = it
             }.onFailure {

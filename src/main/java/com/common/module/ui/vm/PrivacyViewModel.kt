@@ -12,7 +12,7 @@ class PrivacyViewModel : BaseViewModel() {
 
     fun loadPrivacy() {
         viewModelScope.launch {
-            val result = Repository.fetchPrivacy()
+            val result = Repository.privacy()
             result.onSuccess {
                 privacyData.value = it
             }.onFailure {

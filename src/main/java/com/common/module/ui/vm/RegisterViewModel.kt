@@ -19,7 +19,7 @@ class RegisterViewModel : BaseViewModel() {
 
     fun loadImgCode() {
         viewModelScope.launch {
-            val result = Repository.fetchImgCode()
+            val result = Repository.getImgCode()
             result.onSuccess {
                 imgCodeData.value = it
                 imgCodeLoaded.value = true
@@ -33,16 +33,16 @@ class RegisterViewModel : BaseViewModel() {
     fun sendSmsCode(phoneNum: String, imgCode: String) {
         val value = imgCodeData.value ?: return
         val smsCodeRequest = SmsCodeRequestBean(
-            phoneNum = phoneNum,
+            phone = phoneNum,
             captKey = value.captKey,
-            captVal = imgCode
+            captCode = imgCode
         )
         viewModelScope.launch {
-            val result = Repository.sendSmsCode(smsCodeRequest)
+            val result = Repository.getSmsCode(smsCodeRequest)
             result.onSuccess {
                 smsCodeData.value = it
             }.onFailure {
-                if (it is ApiException.UnknownException) {
+                if (it is ApiException.Unknown) {
                     loadImgCode()
                 }
                 handleDefaultError("register", it)
@@ -60,12 +60,12 @@ class RegisterViewModel : BaseViewModel() {
         viewModelScope.launch {
             val value = smsCodeData.value ?: return@launch
             val registerRequest = RegisterRequestBean(
-                phoneNum = phoneNum,
+                phone = phoneNum,
                 password = password,
                 smsKey = value.smsKey,
-                smsVal = verificationCode,
-                refCode = inviteCode,
-                extraInfo = extraInfo
+                smsCode = verificationCode,
+                inviteCode = inviteCode,
+                authCode = extraInfo
             )
             val result = Repository.registerAccount(registerRequest)
             result.onFailure {

@@ -53,13 +53,13 @@ class RewardAcceptViewModel : BaseViewModel() {
             val nowSeconds = (System.currentTimeMillis() / 1000).toInt()
 
             val requestBean = RewardAcceptRequestEncodeBean(userId, nowSeconds)
-            Repository.acceptReward(requestBean).onSuccess {
+            Repository.rewardAccept(requestBean).onSuccess {
                 // A success clears the counter so later calls get the full retry budget.
                 resetRetryCount()
                 _resultState.value = AcceptState.Success(it)
             }.onFailure { e ->
                 when (e) {
-                    is ApiException.UnknownException -> {
+                    is ApiException.Unknown -> {
                         // Only UnknownException is retried, by launching a fresh rewardAccept; all
                         // other failures end in FailureState at once.
                         if (canRetry()) {

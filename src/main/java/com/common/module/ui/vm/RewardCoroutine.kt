@@ -13,7 +13,7 @@ class RewardCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Wait one second before requesting the reward
         delay(1000)
-        Repository.getRewardResponse(bean).onSuccess {
+        Repository.reward(bean).onSuccess {
             vm.rewardResult.value = it?.copy(adUnitId = bean.adUnitId)
         }.onFailure {
             vm.loadingState.value = false

@@ -18,7 +18,7 @@ import com.kunminx.architecture.domain.message.MutableResult
 import kotlinx.coroutines.launch
 
 class SplashViewModel : BaseViewModel() {
-    val userInfoState: MutableResult<UserInfoResponseBean> = Repository.getUserInfoResult()
+    val userInfoState: MutableResult<UserInfoResponseBean> = Repository.userInfoResult
 
     val userInfoLiveData = MutableLiveData<UserInfoResponseBean?>()
     val appUpdateLiveData = MutableLiveData<NewReleaseResponseBean>()
@@ -31,7 +31,7 @@ class SplashViewModel : BaseViewModel() {
     fun adInfoRepost(adInfo: String) {
         launchCoroutine {
             // Each report is sent with a new random string.
-            Repository.repostAdInfo(adInfo, HashUtils.randomString())
+            Repository.adInfoReport(adInfo, HashUtils.randomString())
         }
     }
 
@@ -42,7 +42,7 @@ class SplashViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Only SplashAd results are published to adUnitResult; any other load type is reported
             // as an error and nothing is emitted.
-            Repository.getAdUnit(adLoadType, pageCode.code).onSuccess { adUnitResponseBean ->
+            Repository.adUnit(adLoadType, pageCode.code).onSuccess { adUnitResponseBean ->
                 if (adLoadType is SplashAd) {
                     adUnitResult.value = adUnitResponseBean
                 } else {
@@ -54,7 +54,7 @@ class SplashViewModel : BaseViewModel() {
             }.onFailure {
                 // Login, closed-account and empty-state failures emit no fallback, so observers of
                 // adUnitResult get no value and only the error handling runs.
-                if (it is ApiException.LoginException || it is ApiException.AccountClosedException || it is BaseStateException.EmptyStateException) {
+                if (it is ApiException.Login || it is ApiException.AccountClosed || it is BaseStateException.EmptyStateException) {
                     handleDefaultError("adUnit", it)
                 } else {
                     // Fall back to an empty ad unit so the splash flow can continue
@@ -70,7 +70,7 @@ class SplashViewModel : BaseViewModel() {
 
     fun getAppUpdate() {
         viewModelScope.launch {
-            Repository.getAppUpdate().onSuccess {
+            Repository.getNewRelease().onSuccess {
                 appUpdateLiveData.value = it
             }.onFailure {
                 // A failed update check falls back to cached user info; a successful one leaves
@@ -92,7 +92,7 @@ class SplashViewModel : BaseViewModel() {
     fun refreshUserInfo() {
         viewModelScope.launch {
             // Nothing here publishes the fetched value; only failures are reported.
-            Repository.fetchUserInfo().onFailure {
+            Repository.refreshUserInfo().onFailure {
                 handleDefaultError("splash", it)
             }
         }

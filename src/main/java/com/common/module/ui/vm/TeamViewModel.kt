@@ -24,16 +24,16 @@ class TeamViewModel : BaseViewModel()
 
     fun adInfoRepost(adInfo: String)
     {
-        launchRequest {
+        launchCoroutine {
             // A new random string is made for every report and sent along with adInfo.
             val ltoken = HashUtils.randomString()
-            Repository.reportAdInfo(adInfo,ltoken)
+            Repository.adInfoReport(adInfo,ltoken)
         }
     }
 
     fun getProfile() {
         viewModelScope.launch {
-            Repository.getProfile()
+            Repository.profile()
                 .onSuccess {
                     // viewModelScope runs on the main dispatcher, so assigning value directly is
                     // allowed here.
@@ -48,7 +48,7 @@ class TeamViewModel : BaseViewModel()
     fun getStatisticsData()
     {
         viewModelScope.launch {
-            Repository.getStatisticsData()
+            Repository.statistics()
                 .onSuccess {
                     statistics.value = it
                 }

@@ -23,7 +23,7 @@ class UserCenterViewModel : BaseViewModel() {
             // Rows are collected locally and published once, so observers never see a partly built
             // list.
             val temp = mutableListOf<UserCenter>()
-            Repository.getProfile()
+            Repository.profile()
                 .onSuccess {
                     // The order of the adds is the display order.
                     temp.add(

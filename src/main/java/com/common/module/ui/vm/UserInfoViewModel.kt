@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class UserInfoViewModel : BaseViewModel()
 {
-    val userInfoResult = Repository.getUserInfoResult()
+    val userInfoResult = Repository.userInfoResult
 
     val token = MutableLiveData<String>()
 
@@ -22,7 +22,7 @@ class UserInfoViewModel : BaseViewModel()
 
     fun loadToken()
     {
-        val localToken = Repository.getUserCode2()
+        val localToken = Repository.getRefreshToken()
         // Sets value synchronously, so this must be called on the main thread.
         token.value = localToken
     }

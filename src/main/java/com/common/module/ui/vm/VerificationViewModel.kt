@@ -39,13 +39,13 @@ class VerificationViewModel : BaseViewModel() {
             // nothing.
             val verificationRequest = imgCodeResult.value?: return@launch
             val bean = VerificationRequestBean(verificationRequest.captKey, imgCode)
-             Repository.verifyCode(bean)
+             Repository.verification(bean)
                 .onSuccess {
                 // This is only ever set to true; a failed check never resets it.
                 verificationPassed.value = true
             }.onFailure {
                 // request a fresh captcha image
-                if(it is ApiException.UnknownException){getImgCode()}
+                if(it is ApiException.Unknown){getImgCode()}
                 // Other failures keep the current image. The error is reported even when a new
                 // image has been requested.
                 handleDefaultError("verification", it)

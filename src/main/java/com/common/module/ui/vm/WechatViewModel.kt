@@ -17,9 +17,9 @@ class WechatViewModel : BaseViewModel() {
     val uiState: StateFlow<WechatUiState> = mutableUiState.asStateFlow()
 
     fun bindWechat(code: String) {
-        launchCoroutine(this) {
+        launchCoroutine {
             delay(1000)
-            val result = Repository.bindWechat(BindWechatRequest(code = code))
+            val result = Repository.bindWechat(BindWechatRequest(authCode = code))
             result.onSuccess {
                 hideLoading()
                 mutableUiState.value = BindWechatSuccess(it)

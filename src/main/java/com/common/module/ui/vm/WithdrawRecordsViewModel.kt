@@ -19,7 +19,7 @@ class WithdrawRecordsViewModel : BaseViewModel() {
         viewModelScope.launch {
             page++
             val bean = RecordRequestBean(page, pageSize)
-            val result = Repository.loadRecords(bean)
+            val result = Repository.records(bean)
             result.onSuccess {
                 records.addAll(it)
                 recordsLiveData.value = it
@@ -33,7 +33,7 @@ class WithdrawRecordsViewModel : BaseViewModel() {
         viewModelScope.launch {
             page = 1
             val bean = RecordRequestBean(page, pageSize)
-            val result = Repository.loadRecords(bean)
+            val result = Repository.records(bean)
             result.onSuccess {
                 records.clear()
                 records.addAll(it)

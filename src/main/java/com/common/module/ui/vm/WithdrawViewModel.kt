@@ -51,7 +51,7 @@ class WithdrawViewModel :BaseViewModel() {
     }
     private suspend fun withdraw(userInfo: WithdrawUserInfo, coinItem: CoinItem, key: String) {
         val body = ApplyRequestBean(key, coinItem.coinAmount, userInfo.userName, userInfo.account)
-        val result = Repository.applyWithdraw(body)
+        val result = Repository.apply(body)
         if(result.isSuccess){
             showToast(com.hebcd.cdxt.R.string.toast_apply_success)
         }
@@ -96,7 +96,7 @@ class WithdrawViewModel :BaseViewModel() {
 
     fun loadCoins(readSeconds :Int = 1){
         viewModelScope.launch{
-            val result = Repository.getCoins(CoinsRequestBean(readSeconds))
+            val result = Repository.coins(CoinsRequestBean(readSeconds))
             if (result.isSuccess) result.getOrThrow().forEach { coin ->
                 when(coin.coinName){
                     TypeCoin.type ->{

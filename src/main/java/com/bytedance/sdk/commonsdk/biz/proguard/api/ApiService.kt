@@ -1,8 +1,5 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.api
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ng.b
-import com.bytedance.sdk.commonsdk.biz.proguard.pg.a
-import com.bytedance.sdk.commonsdk.biz.proguard.pg.o
 import com.common.module.logic.bean.ApplyRequestBean
 import com.common.module.logic.bean.ApplyResponseBean
 import com.common.module.logic.bean.AssistRecordDetailRequestBean
@@ -46,126 +43,125 @@ import com.common.module.logic.bean.VerificationRequestBean
 import com.common.module.logic.bean.VideoLoginRequest
 import com.common.module.logic.bean.VideoLoginResponse
 import com.common.module.logic.bean.WechatLoginRequest
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Every path shares the "app/quiz_game/v1/" prefix and has no leading slash. New endpoints should
  * follow the same form.
  */
 interface ApiService {
-    @o("app/quiz_game/v1/user/reg")
-    fun registerUser(@a data: RegisterRequestBean):b<BaseBean<UserInfoResponseBean>>
+    @POST("app/quiz_game/v1/user/reg")
+    fun registerUser(@Body data: RegisterRequestBean):Call<BaseBean<UserInfoResponseBean>>
 
-    @o("app/quiz_game/v1/captcha/src")
-    fun getCaptchaImage():b<BaseBean<ImgCodeResponseBean>>
+    @POST("app/quiz_game/v1/captcha/src")
+    fun getCaptchaImage():Call<BaseBean<ImgCodeResponseBean>>
 
-    @o("app/quiz_game/v1/sms_code/send")
-    fun sendSmsCode(@a data: SmsCodeRequestBean):b<BaseBean<SmsCodeResponseBean>>
+    @POST("app/quiz_game/v1/sms_code/send")
+    fun sendSmsCode(@Body data: SmsCodeRequestBean):Call<BaseBean<SmsCodeResponseBean>>
     /**
      * Registration, login, token refresh and WeChat login all return UserInfoResponseBean, so
      * changing that bean affects every sign-in path.
      */
-    @o("app/quiz_game/v1/user/login")
-    fun loginUser(@a data: UserLoginRequestBean):b<BaseBean<UserInfoResponseBean>>
-    @o("app/quiz_game/v1/user/token/refresh")
-    fun refreshToken(@a data: RefreshTokenRequestBean):b<BaseBean<UserInfoResponseBean>>
-    @o("app/quiz_game/v1/question/init_data")
-    fun getUserInit():b<BaseBean<UserInitResponseBean>>
+    @POST("app/quiz_game/v1/user/login")
+    fun loginUser(@Body data: UserLoginRequestBean):Call<BaseBean<UserInfoResponseBean>>
+    @POST("app/quiz_game/v1/user/token/refresh")
+    fun refreshToken(@Body data: RefreshTokenRequestBean):Call<BaseBean<UserInfoResponseBean>>
+    @POST("app/quiz_game/v1/question/init_data")
+    fun getUserInit():Call<BaseBean<UserInitResponseBean>>
 
     /**
      * verifyHuman, signIn, bindWechat, selectTask and reportError declare BaseBean<Any>, so
      * callers get no typed payload from them.
      */
-    @o("app/quiz_game/v1/human/verify")
-    fun verifyHuman(@a data: VerificationRequestBean):b<BaseBean<Any>>
+    @POST("app/quiz_game/v1/human/verify")
+    fun verifyHuman(@Body data: VerificationRequestBean):Call<BaseBean<Any>>
 
-    @o("app/quiz_game/v1/question/list")
-    fun getQuestionList():b<BaseBean<QuestionListResponseBean>>
+    @POST("app/quiz_game/v1/question/list")
+    fun getQuestionList():Call<BaseBean<QuestionListResponseBean>>
 
     /**
      * answerQuestion, fetchAdUnit and verifyReward all send EncryptDataRequestBean and receive
      * EncryptDataResponseBean, so changing either bean affects all three.
      */
-    @o("app/quiz_game/v1/question/answer")
-    fun answerQuestion(@a data: EncryptDataRequestBean):b<BaseBean<EncryptDataResponseBean>>
+    @POST("app/quiz_game/v1/question/answer")
+    fun answerQuestion(@Body data: EncryptDataRequestBean):Call<BaseBean<EncryptDataResponseBean>>
 
-    @o("app/quiz_game/v1/adv/unit")
-    fun fetchAdUnit(@a data: EncryptDataRequestBean):b<BaseBean<EncryptDataResponseBean>>
+    @POST("app/quiz_game/v1/adv/unit")
+    fun fetchAdUnit(@Body data: EncryptDataRequestBean):Call<BaseBean<EncryptDataResponseBean>>
 
-    @o("app/quiz_game/v1/adv/reward")
-    fun claimReward(@a data: RewardRequestBean):b<BaseBean<RewardResponseBean>>
+    @POST("app/quiz_game/v1/adv/reward")
+    fun claimReward(@Body data: RewardRequestBean):Call<BaseBean<RewardResponseBean>>
 
-    @o("app/quiz_game/v1/adv/reward_verify")
-    fun verifyReward(@a data: EncryptDataRequestBean):b<BaseBean<EncryptDataResponseBean>>
+    @POST("app/quiz_game/v1/adv/reward_verify")
+    fun verifyReward(@Body data: EncryptDataRequestBean):Call<BaseBean<EncryptDataResponseBean>>
 
     /**
      * This takes the same request bean as the encrypted calls but returns RewardAcceptResponseBean
      * rather than EncryptDataResponseBean.
      */
-    @o("app/quiz_game/v1/adv/reward_accept")
-    fun acceptReward(@a data: EncryptDataRequestBean):b<BaseBean<RewardAcceptResponseBean>>
+    @POST("app/quiz_game/v1/adv/reward_accept")
+    fun acceptReward(@Body data: EncryptDataRequestBean):Call<BaseBean<RewardAcceptResponseBean>>
 
-    @o("app/quiz_game/v1/user/profile")
-    fun getProfile():b<BaseBean<ProfileResponseBean>>
+    @POST("app/quiz_game/v1/user/profile")
+    fun getProfile():Call<BaseBean<ProfileResponseBean>>
 
-    @o("app/quiz_game/v1/user/transfer")
-    fun transferCoins(@a data: TransferRequestBean):b<BaseBean<TransferResponseBean>>
+    @POST("app/quiz_game/v1/user/transfer")
+    fun transferCoins(@Body data: TransferRequestBean):Call<BaseBean<TransferResponseBean>>
 
-    @o("app/quiz_game/v1/withdrawal/record")
-    fun getWithdrawalRecords(@a data: RecordRequestBean):b<BaseBean<RecordResponseBean>>
+    @POST("app/quiz_game/v1/withdrawal/record")
+    fun getWithdrawalRecords(@Body data: RecordRequestBean):Call<BaseBean<RecordResponseBean>>
 
 
-    @o("app/quiz_game/v1/app/coins")
-    fun getCoins(@a data: CoinsRequestBean):b<BaseBean<CoinsResponseBean>>
-    @o("app/quiz_game/v1/app/notices")
-    fun getNotices():b<BaseBean<NoticeMessageResponseBean>>
-    @o("app/quiz_game/v1/system/privacy")
-    fun getPrivacy():b<BaseBean<PrivacyResponseBean>>
-    @o("app/quiz_game/v1/user/statistics")
-    fun getStatistics():b<BaseBean<StatisticsResponseBean>>
+    @POST("app/quiz_game/v1/app/coins")
+    fun getCoins(@Body data: CoinsRequestBean):Call<BaseBean<CoinsResponseBean>>
+    @POST("app/quiz_game/v1/app/notices")
+    fun getNotices():Call<BaseBean<NoticeMessageResponseBean>>
+    @POST("app/quiz_game/v1/system/privacy")
+    fun getPrivacy():Call<BaseBean<PrivacyResponseBean>>
+    @POST("app/quiz_game/v1/user/statistics")
+    fun getStatistics():Call<BaseBean<StatisticsResponseBean>>
 
-    @o("app/quiz_game/v1/withdrawal/apply")
-    fun applyWithdrawal(@a data: ApplyRequestBean):b<BaseBean<ApplyResponseBean>>
+    @POST("app/quiz_game/v1/withdrawal/apply")
+    fun applyWithdrawal(@Body data: ApplyRequestBean):Call<BaseBean<ApplyResponseBean>>
 
-    @o("app/quiz_game/v1/user/daily_task")
-    fun getDailyTasks():b<BaseBean<DailyTaskResponseBean>>
+    @POST("app/quiz_game/v1/user/daily_task")
+    fun getDailyTasks():Call<BaseBean<DailyTaskResponseBean>>
 
-    @o("app/quiz_game/v1/user/sign_in")
-    fun signIn():b<BaseBean<Any>>
+    @POST("app/quiz_game/v1/user/sign_in")
+    fun signIn():Call<BaseBean<Any>>
 
-    @o("app/quiz_game/v1/energy/pick")
-    fun pickEnergy():b<BaseBean<PickResponseBean>>
+    @POST("app/quiz_game/v1/energy/pick")
+    fun pickEnergy():Call<BaseBean<PickResponseBean>>
 
-    @o("app/quiz_game/v1/adv/reward_power")
-    fun getRewardPower(@a data: RewardPowerRequestBean):b<BaseBean<RewardPowerResponseBean>>
+    @POST("app/quiz_game/v1/adv/reward_power")
+    fun getRewardPower(@Body data: RewardPowerRequestBean):Call<BaseBean<RewardPowerResponseBean>>
     /**
      * The path is assist/activity even though the method and beans are named for record detail, so
      * search by path when matching server endpoints.
      */
-    @o("app/quiz_game/v1/assist/activity")
-    fun getAssistRecordDetail(@a data: AssistRecordDetailRequestBean):b<BaseBean<AssistRecordDetailResponseBean>>
+    @POST("app/quiz_game/v1/assist/activity")
+    fun getAssistRecordDetail(@Body data: AssistRecordDetailRequestBean):Call<BaseBean<AssistRecordDetailResponseBean>>
 
-    @o("app/quiz_game/v1/assist/records")
-    fun getAssistRecords(@a data: AssistRecordingRequestBean):b<BaseBean<AssistRecordingResponseBean>>
-    @o("app/quiz_game/v1/user/wx_app_login")
-    fun loginWechat(@a data: WechatLoginRequest):b<BaseBean<UserInfoResponseBean>>
-    @o("app/quiz_game/v1/user/wx_app_bind")
-    fun bindWechat(@a data: BindWechatRequest):b<BaseBean<Any>>
-    /**
-     * This is the only suspend method here, so it must be called from a coroutine. Every other
-     * method returns b directly.
-     */
-    @o("app/quiz_game/v1/splay/login")
-    suspend fun loginVideo(@a data: VideoLoginRequest):b<BaseBean<VideoLoginResponse>>
+    @POST("app/quiz_game/v1/assist/records")
+    fun getAssistRecords(@Body data: AssistRecordingRequestBean):Call<BaseBean<AssistRecordingResponseBean>>
+    @POST("app/quiz_game/v1/user/wx_app_login")
+    fun loginWechat(@Body data: WechatLoginRequest):Call<BaseBean<UserInfoResponseBean>>
+    @POST("app/quiz_game/v1/user/wx_app_bind")
+    fun bindWechat(@Body data: BindWechatRequest):Call<BaseBean<Any>>
+    @POST("app/quiz_game/v1/splay/login")
+    fun loginVideo(@Body data: VideoLoginRequest):Call<BaseBean<VideoLoginResponse>>
 
     /**
      * The payload type is Unit, unlike the Any used by the other calls without typed data, so
      * nothing is read from the response data.
      */
-    @o("app/quiz_game/v1/adv/counting")
-    fun reportAdCounting(@a data: EncryptDataRequest3):b<BaseBean<Unit>>
-    @o("app/quiz_game/v1/question/task_select")
-    fun selectTask(@a data: MissionTypeRequest):b<BaseBean<Any>>
-    @o("app/quiz_game/v1/app/err/report")
-    fun reportError(@a data: ReportRequestBean):b<BaseBean<Any>>
+    @POST("app/quiz_game/v1/adv/counting")
+    fun reportAdCounting(@Body data: EncryptDataRequest3):Call<BaseBean<Unit>>
+    @POST("app/quiz_game/v1/question/task_select")
+    fun selectTask(@Body data: MissionTypeRequest):Call<BaseBean<Any>>
+    @POST("app/quiz_game/v1/app/err/report")
+    fun reportError(@Body data: ReportRequestBean):Call<BaseBean<Any>>
 
 }

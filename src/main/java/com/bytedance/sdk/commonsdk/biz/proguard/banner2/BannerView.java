@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.indicator.IndicatorView;
-import com.bytedance.sdk.commonsdk.biz.proguard.pager.PagerAdapter;
-import com.bytedance.sdk.commonsdk.biz.proguard.pager.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;

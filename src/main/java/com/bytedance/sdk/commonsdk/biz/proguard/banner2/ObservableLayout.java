@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.layout.ActionTarget;
+import com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTarget;
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.LayoutCallback;
 
 /**

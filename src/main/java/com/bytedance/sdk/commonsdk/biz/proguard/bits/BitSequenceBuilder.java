@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.bits;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.bitvector.BitVector;
+import com.google.zxing.common.BitArray;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public final class BitSequenceBuilder {
      * first head is skipped. Three entries with the last tail present give 5 words, 60 bits. The
      * list must be non-empty and the first tail non-null. Only the last tail may be null.
      */
-    public static BitVector toBitVector(List<CodeEntry> array) {
+    public static BitArray toBitVector(List<CodeEntry> array) {
         int word = (array.size() << 1) - 1;
 
         if (array.get(array.size() - 1).getTail() == null) {
@@ -18,7 +18,7 @@ public final class BitSequenceBuilder {
         }
 
         // every code word takes 12 bits, most significant bit first
-        BitVector buffer = new BitVector(12 * word);
+        BitArray buffer = new BitArray(12 * word);
         int index = 0;
         int entry = array.get(0).getTail().getValue();
 

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.bits;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.codeword.CodeInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.codeword.CodeWord;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 
 import java.util.Objects;
 
@@ -9,27 +9,27 @@ import java.util.Objects;
  * Two code words plus metadata; tail may be null.
  */
 public final class CodeEntry {
-    public final CodeWord head;
+    public final DataCharacter head;
 
-    public final CodeWord tail;
+    public final DataCharacter tail;
 
-    public final CodeInfo meta;
+    public final FinderPattern meta;
 
-    public CodeEntry(CodeWord head, CodeWord tail, CodeInfo meta) {
+    public CodeEntry(DataCharacter head, DataCharacter tail, FinderPattern meta) {
         this.head = head;
         this.tail = tail;
         this.meta = meta;
     }
 
-    public CodeInfo getMeta() {
+    public FinderPattern getMeta() {
         return meta;
     }
 
-    public CodeWord getHead() {
+    public DataCharacter getHead() {
         return head;
     }
 
-    public CodeWord getTail() {
+    public DataCharacter getTail() {
         return tail;
     }
 

@@ -1,20 +1,20 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.dc;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.DecodeException;
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.DecodeHintType;
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.FormatException;
-import com.bytedance.sdk.commonsdk.biz.proguard.vb.BitMatrix;
-import com.bytedance.sdk.commonsdk.biz.proguard.vb.DecoderResult;
-import com.bytedance.sdk.commonsdk.biz.proguard.xb.GaloisField;
-import com.bytedance.sdk.commonsdk.biz.proguard.xb.ReedSolomonDecoder;
-import com.bytedance.sdk.commonsdk.biz.proguard.xb.ReedSolomonException;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import java.util.Map;
 
 public final class BlockDecoder {
 
     public final ReedSolomonDecoder reedSolomon =
-            new ReedSolomonDecoder(GaloisField.FIELD_256);
+            new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
 
     /**
      * <p>Reads the codewords from the bit matrix, error-corrects them and decodes the result.</p>
@@ -23,7 +23,7 @@ public final class BlockDecoder {
      * @param encoderHintsMap 解码所使用的map参数
      * @return decoded result
      */
-    public DecoderResult decodeMatrix(BitMatrix matrix, Map<DecodeHintType,?> encoderHintsMap) throws FormatException, DecodeException {
+    public DecoderResult decodeMatrix(BitMatrix matrix, Map<DecodeHintType,?> encoderHintsMap) throws FormatException, ChecksumException {
 
         // construct data from bit matrix
         AdSdkState codewordMatrix = new AdSdkState(matrix);
@@ -81,13 +81,13 @@ public final class BlockDecoder {
      * @param ecCodewords number of codewords that contain error correction bytes
      * @param numDataCodewords 0 to correct all codewords, 1 or 2 to correct only every other codeword
      *                         starting at the first or the second one
-     * @throws DecodeException if error correction fails
+     * @throws ChecksumException if error correction fails
      */
     public final void correctInterleaved(byte[] codewordBytes,
                                          int start,
                                          int dataCodewords,
                                          int ecCodewords,
-                                         int numDataCodewords) throws DecodeException {
+                                         int numDataCodewords) throws ChecksumException {
 
         int codewordCount = dataCodewords + ecCodewords;
         // When interleaved, only every other codeword is taken. For example, 124 codewords give a
@@ -100,14 +100,14 @@ public final class BlockDecoder {
 
         for (int i = 0; i < codewordCount; i++) {
             if (numDataCodewords == 0 || i % 2 == numDataCodewords - 1) {
-                // Masking maps signed bytes to 0..255 so they fit the 256-element field.
+                // Codewords are 6-bit, elements of the 64-element MaxiCode field; the mask only drops the sign.
                 codewordsInts[i / divisor] = codewordBytes[i + start] & 0xFF;
             }
         }
         try {
             reedSolomon.decode(codewordsInts, ecCodewords / divisor);
         } catch (ReedSolomonException ex) {
-            throw DecodeException.getInstance();
+            throw ChecksumException.getChecksumInstance();
         }
 
         // Only data positions are written back, and EC bytes keep their received values.

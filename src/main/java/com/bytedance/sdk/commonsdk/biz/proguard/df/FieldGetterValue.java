@@ -1,6 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.df;
 
-public class FieldGetterValue extends FieldGetter {
+import kotlin.jvm.internal.PropertyReference0;
+
+public class FieldGetterValue extends PropertyReference0 {
     public FieldGetterValue(Object obj, Class<?> cls, String str, String str2, int i) {
         super(obj, cls, str, str2, i);
     }

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.df;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.qe.FunctionDelegate;
+import kotlin.Function;
 
 public interface FunctionAdapter {
-    FunctionDelegate<?> getFunctionDelegate();
+    Function<?> getFunctionDelegate();
 }

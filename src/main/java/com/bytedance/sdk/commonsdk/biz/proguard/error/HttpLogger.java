@@ -1,7 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.error;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.logging.HttpLoggingInterceptor;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.LogUtil;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Http Log

@@ -1,9 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.error
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ApiService
-import com.bytedance.sdk.commonsdk.biz.proguard.ng.Call
-import com.bytedance.sdk.commonsdk.biz.proguard.ng.Callback
-import com.bytedance.sdk.commonsdk.biz.proguard.ng.Response
 import com.common.module.logic.bean.ApplyRequestBean
 import com.common.module.logic.bean.ApplyResponseBean
 import com.common.module.logic.bean.AssistRecordDetailRequestBean
@@ -51,6 +48,9 @@ import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 object Network {
     val api: ApiService = RetrofitClient.createService(ApiService::class.java)
@@ -61,33 +61,33 @@ object Network {
         awaitBaseResult(api.getQuestionList())
 
     suspend fun getPick(): PickResponseBean =
-        awaitBaseResult(api.getPick())
+        awaitBaseResult(api.pickEnergy())
 
     suspend fun getStatistics(): StatisticsResponseBean = awaitBaseResult(api.getStatistics())
 
     suspend fun getPrivacy(): PrivacyResponseBean = awaitBaseResult(api.getPrivacy())
 
     suspend fun transfer(request: TransferRequestBean): TransferResponseBean =
-        awaitBaseResult(api.transfer(request))
+        awaitBaseResult(api.transferCoins(request))
 
-    suspend fun getDailyTask(): DailyTaskResponseBean = awaitBaseResult(api.getDailyTask())
+    suspend fun getDailyTask(): DailyTaskResponseBean = awaitBaseResult(api.getDailyTasks())
 
-    suspend fun ping(): Any? = awaitBaseResult(api.ping())
+    suspend fun ping(): Any? = awaitBaseResult(api.signIn())
 
     suspend fun getRecord(request: RecordRequestBean): RecordResponseBean =
-        awaitBaseResult(api.getRecord(request))
+        awaitBaseResult(api.getWithdrawalRecords(request))
 
     suspend fun getCoins(request: CoinsRequestBean): CoinsResponseBean =
         awaitBaseResult(api.getCoins(request))
 
     suspend fun videoLogin(request: VideoLoginRequest): VideoLoginResponse =
-        awaitBaseResult(api.videoLogin(request))
+        awaitBaseResult(api.loginVideo(request))
 
     suspend fun encryptData(request: EncryptDataRequestBean): EncryptDataResponseBean =
-        awaitBaseResult(api.encryptData(request))
+        awaitBaseResult(api.verifyReward(request))
 
     suspend fun requestMissionType(request: MissionTypeRequest): Any? =
-        awaitBaseResult(api.requestMissionType(request))
+        awaitBaseResult(api.selectTask(request))
 
     suspend fun acceptReward(request: EncryptDataRequestBean): BaseBean<RewardAcceptResponseBean> =
         awaitBaseBean(api.acceptReward(request))
@@ -102,56 +102,56 @@ object Network {
         awaitBaseResult(api.getUserInit())
 
     suspend fun getNoticeMessages(): NoticeMessageResponseBean =
-        awaitBaseResult(api.getNoticeMessages())
+        awaitBaseResult(api.getNotices())
 
     suspend fun login(request: UserLoginRequestBean): UserInfoResponseBean =
-        awaitBaseResult(api.login(request))
+        awaitBaseResult(api.loginUser(request))
 
     suspend fun register(request: RegisterRequestBean): UserInfoResponseBean =
-        awaitBaseResult(api.register(request))
+        awaitBaseResult(api.registerUser(request))
 
     suspend fun wechatLogin(request: WechatLoginRequest): UserInfoResponseBean =
-        awaitBaseResult(api.wechatLogin(request))
+        awaitBaseResult(api.loginWechat(request))
 
     suspend fun verify(request: VerificationRequestBean): Any? =
-        awaitBaseResult(api.verify(request))
+        awaitBaseResult(api.verifyHuman(request))
 
     suspend fun bindWechat(request: BindWechatRequest): BaseBean<Any> =
         awaitBaseBean(api.bindWechat(request))
 
     suspend fun report(request: ReportRequestBean): Any? =
-        awaitBaseResult(api.report(request))
+        awaitBaseResult(api.reportError(request))
 
     suspend fun getAssistRecording(request: AssistRecordingRequestBean): AssistRecordingResponseBean {
-        return awaitBaseResult(api.getAssistRecording(request))
+        return awaitBaseResult(api.getAssistRecords(request))
     }
 
     suspend fun getAssistRecordDetail(request: AssistRecordDetailRequestBean): AssistRecordDetailResponseBean =
         awaitBaseResult(api.getAssistRecordDetail(request))
 
     suspend fun getReward(request: RewardRequestBean): RewardResponseBean =
-        awaitBaseResult(api.getReward(request))
+        awaitBaseResult(api.claimReward(request))
 
     suspend fun apply(request: ApplyRequestBean): ApplyResponseBean =
-        awaitBaseResult(api.apply(request))
+        awaitBaseResult(api.applyWithdrawal(request))
 
     suspend fun refreshToken(request: RefreshTokenRequestBean): UserInfoResponseBean =
         awaitBaseResult(api.refreshToken(request))
 
     suspend fun encryptPayload(request: EncryptDataRequestBean): EncryptDataResponseBean {
-        return awaitBaseResult(api.encryptPayload(request))
+        return awaitBaseResult(api.fetchAdUnit(request))
     }
 
     suspend fun decryptData(request: EncryptDataRequestBean): EncryptDataResponseBean {
-        return awaitBaseResult(api.decryptData(request))
+        return awaitBaseResult(api.answerQuestion(request))
     }
 
     suspend fun uploadEncryptedData(request: EncryptDataRequest3) {
-        awaitBaseResult(api.uploadEncryptedData(request))
+        awaitBaseResult(api.reportAdCounting(request))
     }
 
     suspend fun getImgCode(): ImgCodeResponseBean =
-        awaitBaseResult(api.getImgCode())
+        awaitBaseResult(api.getCaptchaImage())
 
     // Enqueues the call and resumes with the body's data; a missing body, a server error code
     // or a cancelled call resumes with an exception instead.
@@ -164,7 +164,7 @@ object Network {
                         onFailure(call, IOException("response body is null"))
                         return
                     }
-                    val bizException = ApiException.factory.create(body.code, body.msg)
+                    val bizException = ApiException.fromCode(body.code, body.msg)
                     if (bizException != null) {
                         onFailure(call, bizException)
                         return
@@ -192,7 +192,7 @@ object Network {
                         onFailure(call, IOException("response body is null"))
                         return
                     }
-                    val bizException = ApiException.factory.create(body.code, body.msg)
+                    val bizException = ApiException.fromCode(body.code, body.msg)
                     if (bizException != null) {
                         onFailure(call, bizException)
                         return

@@ -1,16 +1,18 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.error
 
-import com.bytedance.sdk.commonsdk.biz.proguard.mg.HttpLoggingInterceptor
-import com.bytedance.sdk.commonsdk.biz.proguard.ng.Retrofit
 import com.bytedance.sdk.commonsdk.biz.proguard.session.SessionStore
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
     val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.app.example/")
-        .addConverterFactory(com.bytedance.sdk.commonsdk.biz.proguard.og.a.f())
+        // The system property app.base.url, when set, points the app at another server
+        .baseUrl(System.getProperty("app.base.url", "https://api.app.example/"))
+        .addConverterFactory(GsonConverterFactory.create())
         .client(createHttpClient())
         .build()
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.gesture;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.target.ActionTarget;
+import com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTarget;
 
 import java.util.List;
 

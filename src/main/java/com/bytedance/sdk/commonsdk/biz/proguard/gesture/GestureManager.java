@@ -8,7 +8,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.h5.ActionBase;
 import com.bytedance.sdk.commonsdk.biz.proguard.h5.ClickAction;
 import com.bytedance.sdk.commonsdk.biz.proguard.h5.CustomAction;
 import com.bytedance.sdk.commonsdk.biz.proguard.h5.SwipeAction;
-import com.bytedance.sdk.commonsdk.biz.proguard.target.ActionTarget;
+import com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTarget;
 
 import java.util.HashMap;
 import java.util.List;

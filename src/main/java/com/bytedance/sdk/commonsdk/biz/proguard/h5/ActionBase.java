@@ -3,11 +3,11 @@ package com.bytedance.sdk.commonsdk.biz.proguard.h5;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.e5.ActionConfig;
-import com.bytedance.sdk.commonsdk.biz.proguard.e5.ActionListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.e5.HandlerFactory;
-import com.bytedance.sdk.commonsdk.biz.proguard.e5.HandlerRegistry;
-import com.bytedance.sdk.commonsdk.biz.proguard.j5.ActionTarget;
+import com.bytedance.sdk.commonsdk.biz.proguard.gesture.ActionConfig;
+import com.bytedance.sdk.commonsdk.biz.proguard.gesture.ActionListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.gesture.HandlerFactory;
+import com.bytedance.sdk.commonsdk.biz.proguard.gesture.HandlerRegistry;
+import com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTarget;
 
 import java.util.Map;
 
@@ -94,11 +94,11 @@ public abstract class ActionBase {
                 return base;
             }
 
-            HandlerFactory factory = HandlerRegistry.getFactory(item.getKey());
+            HandlerFactory factory = HandlerRegistry.get(item.getKey());
             if (factory == null) {
                 return null;
             }
-            ActionBase base = factory.create(context);
+            ActionBase base = factory.createAction(context);
             base.setTarget(target);
             base.setConfig(con);
             base.init();

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.h5;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.j5.ActionTarget;
+import com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTarget;
 
 public class ClickAction extends ActionBase {
 

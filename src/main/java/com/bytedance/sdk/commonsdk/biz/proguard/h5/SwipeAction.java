@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.i5.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.i5.ParseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.j5.ActionTarget;
+import com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTarget;
 
 public class SwipeAction extends ActionBase {
 

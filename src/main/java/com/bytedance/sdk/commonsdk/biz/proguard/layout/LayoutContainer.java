@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTarget;
 import com.bytedance.sdk.commonsdk.biz.proguard.display.DensityUtils;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class LayoutContainer<E extends ViewGroup> extends ActionTarget {
             // children is public and may hold nulls from outside addChild, so null entries are
             // skipped.
             if (action != null) {
-                ActionTarget<View> target = action.findById(id);
+                ActionTarget<View> target = action.findViewById(id);
                 if (target != null) {
                     return target;
                 }
@@ -67,7 +68,7 @@ public class LayoutContainer<E extends ViewGroup> extends ActionTarget {
         }
         for (ActionTarget<View> action : children) {
             if (action != null) {
-                ActionTarget<View> target = action.findByTag(tag);
+                ActionTarget<View> target = action.findViewByTag(tag);
                 if (target != null) {
                     return target;
                 }

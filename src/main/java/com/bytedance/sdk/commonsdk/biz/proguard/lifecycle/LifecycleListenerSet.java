@@ -2,7 +2,9 @@ package com.bytedance.sdk.commonsdk.biz.proguard.lifecycle;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.util.CollectionUtils;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,27 +15,27 @@ import java.util.WeakHashMap;
  * Listeners are keyed weakly, so one with no other reference is dropped silently, and the set has
  * no defined callback order.
  */
-public final class LifecycleListenerSet implements Lifecycle {
-    public final Set<com.bytedance.sdk.commonsdk.biz.proguard.listener.LifecycleListener<?>> listeners =
+public final class LifecycleListenerSet implements LifecycleListener {
+    public final Set<Target<?>> listeners =
             Collections.newSetFromMap(
-                    new WeakHashMap<com.bytedance.sdk.commonsdk.biz.proguard.listener.LifecycleListener<?>, Boolean>());
+                    new WeakHashMap<Target<?>, Boolean>());
 
     public void clearListeners() {
         listeners.clear();
     }
 
     @NonNull
-    public List<com.bytedance.sdk.commonsdk.biz.proguard.listener.LifecycleListener<?>> getListeners() {
-        return CollectionUtils.getSnapshot(listeners);
+    public List<Target<?>> getListeners() {
+        return Util.getSnapshot(listeners);
     }
 
     public void addListener(
-            @NonNull com.bytedance.sdk.commonsdk.biz.proguard.listener.LifecycleListener<?> listener) {
+            @NonNull Target<?> listener) {
         listeners.add(listener);
     }
 
     public void removeListener(
-            @NonNull com.bytedance.sdk.commonsdk.biz.proguard.listener.LifecycleListener<?> listener) {
+            @NonNull Target<?> listener) {
         listeners.remove(listener);
     }
 
@@ -41,21 +43,21 @@ public final class LifecycleListenerSet implements Lifecycle {
     public void onDestroy() {
         // Each dispatch walks getSnapshot's list rather than the live weak set, which may change
         // while callbacks run.
-        for (com.bytedance.sdk.commonsdk.biz.proguard.listener.LifecycleListener<?> lifecycleListener : CollectionUtils.getSnapshot(listeners)) {
+        for (Target<?> lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onDestroy();
         }
     }
 
     @Override
     public void onStart() {
-        for (com.bytedance.sdk.commonsdk.biz.proguard.listener.LifecycleListener<?> lifecycleListener : CollectionUtils.getSnapshot(listeners)) {
+        for (Target<?> lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onStart();
         }
     }
 
     @Override
     public void onStop() {
-        for (com.bytedance.sdk.commonsdk.biz.proguard.listener.LifecycleListener<?> lifecycleListener : CollectionUtils.getSnapshot(listeners)) {
+        for (Target<?> lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onStop();
         }
     }

@@ -5,8 +5,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.request.Request;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.CollectionUtils;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +44,7 @@ public class RequestTracker {
 
     public void clearRequests() {
         // Iterates a snapshot because removeRequest changes requests during the loop.
-        for (Request request : CollectionUtils.getSnapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             removeRequest(request);
         }
         pendingRequests.clear();
@@ -52,7 +52,7 @@ public class RequestTracker {
 
     public void pauseRequests() {
         isPaused = true;
-        for (Request request : CollectionUtils.getSnapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             // Unlike pauseRunningRequests, this also clears completed requests, so resume starts
             // them again.
             if (request.isRunning() || request.isComplete()) {
@@ -64,7 +64,7 @@ public class RequestTracker {
 
     public void pauseRunningRequests() {
         isPaused = true;
-        for (Request request : CollectionUtils.getSnapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             if (request.isRunning()) {
                 request.pause();
                 pendingRequests.add(request);
@@ -73,7 +73,7 @@ public class RequestTracker {
     }
 
     public void retryFailedRequests() {
-        for (Request request : CollectionUtils.getSnapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             if (request.isComplete() || request.isCleared()) {
                 continue;
             }
@@ -88,7 +88,7 @@ public class RequestTracker {
 
     public void resumeRequests() {
         isPaused = false;
-        for (Request request : CollectionUtils.getSnapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             // Starts every request that is neither complete nor running, including cleared ones.
             if (!request.isComplete() && !request.isRunning()) {
                 request.begin();

@@ -1,17 +1,17 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.maxicode;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.barcode.BarcodeFormat;
-import com.bytedance.sdk.commonsdk.biz.proguard.barcode.BinaryBitmap;
-import com.bytedance.sdk.commonsdk.biz.proguard.barcode.ChecksumException;
-import com.bytedance.sdk.commonsdk.biz.proguard.barcode.DecodeHintType;
-import com.bytedance.sdk.commonsdk.biz.proguard.barcode.FormatException;
-import com.bytedance.sdk.commonsdk.biz.proguard.barcode.NotFoundException;
-import com.bytedance.sdk.commonsdk.biz.proguard.barcode.Reader;
-import com.bytedance.sdk.commonsdk.biz.proguard.barcode.Result;
-import com.bytedance.sdk.commonsdk.biz.proguard.barcode.ResultMetadataType;
-import com.bytedance.sdk.commonsdk.biz.proguard.barcode.ResultPoint;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.BitMatrix;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.DecoderResult;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 import com.bytedance.sdk.commonsdk.biz.proguard.dc.BlockDecoder;
 
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.parser;
 import com.bytedance.sdk.commonsdk.biz.proguard.chain.TokenizerChain;
 import com.bytedance.sdk.commonsdk.biz.proguard.token2.LiteralToken;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.CharUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.expression.Expression;
+import com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression;
 import com.bytedance.sdk.commonsdk.biz.proguard.y3.KeywordNode;
 import com.bytedance.sdk.commonsdk.biz.proguard.y3.VariableNode;
 

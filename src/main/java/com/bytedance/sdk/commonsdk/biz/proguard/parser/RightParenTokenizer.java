@@ -4,7 +4,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.chain.TokenizerChain;
 import com.bytedance.sdk.commonsdk.biz.proguard.token2.FunctionToken;
 import com.bytedance.sdk.commonsdk.biz.proguard.token2.SeparatorToken;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.BooleanUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.expression.Expression;
+import com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression;
 import com.bytedance.sdk.commonsdk.biz.proguard.y3.MethodNode;
 
 import java.util.Deque;
@@ -25,7 +25,8 @@ public class RightParenTokenizer extends Tokenizer {
         Expression token = tokens.pollFirst();
         while (token != null) {
 
-            if (token.getResultType() == FunctionToken.METHOD ||
+            // a method node whose ')' has already been read is an operand, not an open call
+            if ((token.getResultType() == FunctionToken.METHOD && ((MethodNode) token).expressions == null) ||
                     token.getResultType() == SeparatorToken.LEFT_PAREN) {
                 break;
             } else {

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.parser;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.chain.TokenizerChain;
 import com.bytedance.sdk.commonsdk.biz.proguard.exception.ParseException;
-import com.bytedance.sdk.commonsdk.biz.proguard.expression.Expression;
+import com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression;
 import com.bytedance.sdk.commonsdk.biz.proguard.y3.StringNode;
 
 import java.util.Deque;

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.parser;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.chain.TokenizerChain;
-import com.bytedance.sdk.commonsdk.biz.proguard.expression.Expression;
+import com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression;
 
 import java.util.Deque;
 

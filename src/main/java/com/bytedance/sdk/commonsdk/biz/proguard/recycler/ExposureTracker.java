@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.recycler;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.util.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.util.ScreenUtil;
 import com.bytedance.sdk.component.widget.recycler.RecyclerView;
 import com.bytedance.sdk.component.widget.recycler.s;
 
@@ -23,7 +23,7 @@ public class ExposureTracker {
     public ItemAdapter.ItemCallback current;
 
     public final int distanceFromCenter(View view){
-        int screenHeight = (int) (DensityUtils.getScreenHeight(view.getContext())/2.3);
+        int screenHeight = (int) (ScreenUtil.INSTANCE.getScreenHeight(view.getContext())/2.3);
         int[] mPosition = new int[2];
         view.getLocationOnScreen(mPosition);
         int itemCenter = mPosition[1] + view.getHeight()/2;

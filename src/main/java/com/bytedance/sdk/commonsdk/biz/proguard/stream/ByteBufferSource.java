@@ -12,6 +12,6 @@ public abstract class ByteBufferSource implements ContentSource {
     @Override
     public com.bytedance.sdk.commonsdk.biz.proguard.h4.ByteSource open() throws IOException {
         // readBuffer is called on every open, so the subclass controls buffer reuse.
-        return new com.bytedance.sdk.commonsdk.biz.proguard.io.ByteBufferSource(readBuffer());
+        return new com.bytedance.sdk.commonsdk.biz.proguard.h4.ByteBufferSource(readBuffer());
     }
 }

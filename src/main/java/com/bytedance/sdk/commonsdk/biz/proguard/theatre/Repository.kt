@@ -117,7 +117,7 @@ object Repository {
     // 保存基础信息
     fun saveUserInfo(value: UserInfoResponseBean) {
         SessionStore.setToken(value.tokenInfo.token)
-        UserInfoDatabase.save(value)
+        UserInfoDatabase.saveUserInfo(value)
         AppPreferences.apply {
             setGatewayToken(value.tokenInfo.token)
             setUserIcon(value.userInfo.avatar)
@@ -130,7 +130,7 @@ object Repository {
 
 
     fun getCachedUserInfo(): UserInfoResponseBean? {
-        return UserInfoDatabase.getInstance()
+        return UserInfoDatabase.queryUserInfo()
     }
 
 
@@ -146,7 +146,7 @@ object Repository {
 
     fun logout(): Result<Unit> {
         return runCatching {
-            UserInfoDatabase.clear()
+            UserInfoDatabase.clearUserInfo()
         }
     }
 
@@ -388,7 +388,7 @@ object Repository {
             val tokenExpireTime = it.tokenInfo.exp.toLong()
             // 判断时间是否到期
             timestamp > tokenExpireTime - 7200
-        } ?: throw ApiException.LoginException("无法获取用户数据")
+        } ?: throw ApiException.Login("无法获取用户数据")
     }
 
 
@@ -471,7 +471,7 @@ object Repository {
             val advCounting = AdvCounting(request).toURlEncoder()
             advCounting ?: throw NullPointerException("转换数据失败")
             val (sign, regionIp) = HashUtils.encryptParams(adn, advCounting)
-            val encData = EncryptDataRequest3(sign = regionIp, adn = sign)
+            val encData = EncryptDataRequest3(encryptData = regionIp, encryptId = sign)
             Network.uploadEncryptedData(encData)
         }
     }
@@ -481,7 +481,7 @@ object Repository {
         return runCatching {
             withContext(Dispatchers.IO) {
                 if (SessionStore.getDeviceIdFlag() == "0") {
-                    val list = PlaceholderDatabase.loadAll() // 读取数据
+                    val list = PlaceholderDatabase.getUserInfoList() // 读取数据
                     list?.forEach {
                         if (it.id == GUserInfoId.Imei.id) {
                             val imei = AesDecryptor.decryptContent(it.value)

@@ -35,7 +35,7 @@ object TheatreRepository {
      */
     suspend fun loginTheatreInfo(): Result<Unit> {
         return runCatching {
-            val result = Network.instance.videoLogin(VideoLoginRequest("2.0"))
+            val result = Network.videoLogin(VideoLoginRequest("2.0"))
             SignParamStore.save(result!!.signParam)
         }
     }
@@ -55,7 +55,7 @@ object TheatreRepository {
     suspend fun getDjxCategory(): Result<ArrayList<String>> {
         return runCatching {
             suspendCancellableCoroutine { continuation ->
-                service.requestDramaCategoryList(object : IDJXService.IDJXCallback {
+                service.requestDramaCategoryList(object : IDJXService.IDJXCallback<MutableList<String>> {
                     override fun onError(p0: DJXError) {
                         continuation.resumeWithException(Error(p0.msg))
                     }

@@ -1,9 +1,10 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.userdb
 
+import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.common.module.logic.bean.GUserInfo
 
-class PlaceholderDatabase protected constructor() : SQLiteOpenHelper(null, null, 0, null) {
+class PlaceholderDatabase protected constructor() : SQLiteOpenHelper(null, null, null, 1) {
     companion object {
         private fun getInstance(): PlaceholderDatabase? {
             return null
@@ -13,5 +14,11 @@ class PlaceholderDatabase protected constructor() : SQLiteOpenHelper(null, null,
             getInstance()
             return null
         }
+    }
+
+    override fun onCreate(db: SQLiteDatabase) {
+    }
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
     }
 }

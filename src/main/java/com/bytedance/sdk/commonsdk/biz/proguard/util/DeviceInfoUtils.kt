@@ -68,7 +68,7 @@ object DeviceInfoUtils {
     fun getLegacySignatures(context: Context): Array<Signature> {
         return context.packageManager
             .getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
-            .signatures
+            .signatures!!
     }
 
     @RequiresApi(Build.VERSION_CODES.P)
@@ -77,7 +77,7 @@ object DeviceInfoUtils {
             context.packageName,
             PackageManager.GET_SIGNING_CERTIFICATES,
         )
-        val signingInfo: SigningInfo = packageInfo.signingInfo
+        val signingInfo: SigningInfo = packageInfo.signingInfo!!
         return if (signingInfo.hasMultipleSigners()) {
             signingInfo.apkContentsSigners
         } else {

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.util
 
 import android.util.Log
 
-import com.bytedance.sdk.commonsdk.biz.proguard.config.SessionStore
+import com.bytedance.sdk.commonsdk.biz.proguard.session.SessionStore
 
 object LogUtil {
     fun debug(tag: String?, content: String) {
