@@ -1,9 +1,9 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.digest
 
-import com.bytedance.sdk.commonsdk.biz.proguard.util.HashUtils
-import java.util.Locale
+import java.security.MessageDigest
 
 object Md5Encoder {
-    // 大写十六进制 MD5
-    fun encryptMD5ToString(data: String): String = HashUtils.hashHex(data).uppercase(Locale.ROOT)
+    // 大写十六进制 MD5; 每次新建 MessageDigest, 可在多个线程中调用
+    fun encryptMD5ToString(data: String): String =
+        MessageDigest.getInstance("MD5").digest(data.toByteArray()).joinToString("") { "%02X".format(it) }
 }

@@ -7,12 +7,14 @@ import com.bytedance.sdk.commonsdk.biz.proguard.util.DeviceInfoUtils
  * 会话信息: token、用户id、设备标识, 供请求头使用
  */
 object SessionStore {
+    @Volatile
     private var token = ""
     private var userId = 0
     private var userCode = ""
     private var imei = ""
     private var oaid = ""
     private var debug = false
+    private val fingerprint by lazy { DeviceInfoUtils.getDeviceFingerprint() }
 
     fun setToken(value: String) {
         token = value
@@ -44,7 +46,7 @@ object SessionStore {
     fun getDeviceId(): String = oaid.takeIf { it.isNotEmpty() && it != "0" }
         ?: imei.takeIf { it.isNotEmpty() && it != "0" } ?: getUniqueKey()
 
-    fun getUniqueKey(): String = DeviceInfoUtils.getDeviceFingerprint()
+    fun getUniqueKey(): String = fingerprint
 
     fun getAdnUnion(): String = AppPreferences.getAdPlatform()
 
