@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -75,9 +76,20 @@ public class AppHost {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void start(Intent intent) throws ClassNotFoundException {
-        if (!stack.isEmpty()) stack.peek().pause().stop();
+    private void start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class) Class.forName(intent.getComponent().getClassName());
+        int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        for (ActivityController<? extends Activity> held : stack) {
+            // singleTask (anywhere in the stack) and singleTop (on top) get the intent in onNewIntent
+            if (held.get().getClass() != type || held.get().isFinishing()) continue;
+            if (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP && held == stack.peek()) {
+                if (held == stack.peek()) held.pause();
+                while (stack.peek() != held) stack.pop().pause().stop().destroy();
+                held.newIntent(intent).resume();
+                return;
+            }
+        }
+        if (!stack.isEmpty()) stack.peek().pause().stop();
         stack.push(Robolectric.buildActivity(type, intent).setup());
     }
 
@@ -122,7 +134,10 @@ public class AppHost {
         List<View> roots = new ArrayList<>();
         if (!stack.isEmpty()) roots.add(stack.peek().get().getWindow().getDecorView());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) roots.add(dialog.getWindow().getDecorView());
+            // a dialog shown again (its activity stopped and started) is listed again
+            if (dialog.isShowing() && dialog.getWindow() != null && !roots.contains(dialog.getWindow().getDecorView())) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
         }
         return roots;
     }

@@ -4,7 +4,12 @@
  * the encryption; this class gets the plain request JSON and returns the response data, or throws
  * Fail with the envelope code. The SMS gateway is stood in for by printing the code on the console.
  *
- * Settings (system properties, read when the server starts):
+ * WeChat identity: the WeChat stand-in (WXAPIFactory) hands out codes "wx-<account id>-<nonce>", a fresh
+ * nonce each time and one stable account id per install (the WeChat account on that device). The
+ * server ties the account id to a user, not the whole code, so a bound or registered WeChat account
+ * logs in again with its next code; a code of another form counts as an account of its own.
+ *
+ * Settings (system properties, read when the server starts; invite_required and verify_after at each request):
  *   stubs.server.invite_required  "true": new users need a valid invite code (once any user exists)
  *   stubs.server.adn_union / app_id / app_key   ad platform sent by adv/unit
  *                                 (default "gromore" / "YOUR_AD_PLATFORM_ID" / "", the app's defaults)
@@ -76,6 +81,7 @@ final class State {
         int id, userId, adUnitType, rewardType;
         String pageCode;
         boolean verified, credited;
+        Reward base;
         BigDecimal gold, redPacket;
     }
 
@@ -152,14 +158,12 @@ final class State {
     private static final int PASS_EVERY = 5, BIG_NEED = 20, LINE_SECONDS = 600, ADV5_TARGET = 10, ANSWER_TARGET = 10;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    private final boolean inviteRequired = Boolean.getBoolean("stubs.server.invite_required");
     private final String adnUnion = System.getProperty("stubs.server.adn_union", "gromore");
     private final String appId = System.getProperty("stubs.server.app_id", "YOUR_AD_PLATFORM_ID");
     private final String appKey = System.getProperty("stubs.server.app_key", "");
     private final long tokenTtl = Long.getLong("stubs.server.token_ttl", 30L * 86400);
     private final long refreshTtl = Long.getLong("stubs.server.refresh_ttl", 60L * 86400);
     private final int energyMax = Integer.getInteger("stubs.server.energy_max", 10);
-    private final int verifyAfter = Integer.getInteger("stubs.server.verify_after", 50);
     private final String captchaCode = System.getProperty("stubs.server.captcha_code");
     private final String smsCode = System.getProperty("stubs.server.sms_code");
 
@@ -284,7 +288,7 @@ final class State {
 
     private User inviter(String inviteCode) {
         User inviter = inviteCode.isEmpty() ? null : byCode(inviteCode);
-        boolean required = inviteRequired && !users.isEmpty();
+        boolean required = Boolean.getBoolean("stubs.server.invite_required") && !users.isEmpty();
         if (inviter == null && (required || !inviteCode.isEmpty())) {
             throw new Fail(401, inviteCode.isEmpty() ? "请输入邀请码" : "邀请码无效，请重新输入");
         }
@@ -292,7 +296,7 @@ final class State {
     }
 
     private Object register(JsonObject b, String base) {
-        String phone = str(b, "phone"), password = str(b, "password"), authCode = str(b, "auth_code");
+        String phone = str(b, "phone"), password = str(b, "password"), authCode = wechatAccount(str(b, "auth_code"));
         String[] sms = smsCodes.get(str(b, "sms_key"));
         if (sms == null || !sms[0].equals(phone) || !sms[1].equals(str(b, "sms_code")) || Long.parseLong(sms[2]) < now()) {
             throw new Fail(400, "短信验证码错误");
@@ -344,19 +348,25 @@ final class State {
     }
 
     private Object wechatLogin(JsonObject b, String base) {
-        String authCode = str(b, "auth_code");
+        String authCode = wechatAccount(str(b, "auth_code"));
         if (authCode.isEmpty()) throw new Fail(400, "微信授权失败");
         Integer id = wechatCodes.get(authCode);
         if (id != null) return loggedIn(today(users.get(id)), base);
-        if (!(inviteRequired && !users.isEmpty())) throw new Fail(403, "该微信未注册，请先注册");
+        if (!(Boolean.getBoolean("stubs.server.invite_required") && !users.isEmpty())) throw new Fail(403, "该微信未注册，请先注册");
         User u = newUser("", "", inviter(str(b, "invite_code")));
         u.wechat = true;
         wechatCodes.put(authCode, u.id);
         return loggedIn(u, base);
     }
 
+    // the WeChat account that a code "wx-<account id>-<nonce>" stands for
+    private static String wechatAccount(String code) {
+        int end = code.startsWith("wx-") ? code.indexOf('-', 3) : -1;
+        return end > 3 ? code.substring(3, end) : code;
+    }
+
     private Object wechatBind(User u, JsonObject b) {
-        String authCode = str(b, "auth_code");
+        String authCode = wechatAccount(str(b, "auth_code"));
         if (authCode.isEmpty()) throw new Fail(400, "微信授权失败");
         Integer id = wechatCodes.get(authCode);
         if (id != null && id != u.id) throw new Fail(400, "该微信已绑定其他账号");
@@ -437,6 +447,7 @@ final class State {
     private Object answer(User u, JsonObject b) {
         int id = num(b, "question_id");
         Question q = questions.stream().filter(it -> it.id == id).findFirst().orElseThrow(() -> new Fail(400, "题目不存在"));
+        int verifyAfter = Integer.getInteger("stubs.server.verify_after", 50);
         if (verifyAfter > 0 && u.sinceVerify >= verifyAfter) throw new Fail(40003, "请先完成人机验证");
         if (u.energy <= 0) throw new Fail(40004, "能量不足，请先领取能量");
         String answer = str(b, "answer");
@@ -523,6 +534,7 @@ final class State {
             r.gold = base.gold;
             r.redPacket = base.redPacket;
             r.rewardType = -1;
+            r.base = base;
         }
         return map("ad_unit_id", "unit_" + type + "_" + pageCode, "record_id", r.id, "custom_extra", "record_id=" + r.id,
                 "app_id", appId, "app_key", appKey, "adn_union", adnUnion);
@@ -584,7 +596,6 @@ final class State {
 
     private Object reward(User u, JsonObject b) {
         Reward r = ownReward(u, num(b, "record_id"));
-        if (r.verified && !r.credited) credit(u, r);
         return map("ad_unit_id", str(b, "ad_unit_id"), "gold_reward_amount", money(r.gold), "gold_coin_name", "金币",
                 "red_packet_reward_amount", money(r.redPacket), "red_packet_coin_name", "红包",
                 "is_reward", r.verified ? 1 : 0, "property", property(u));
@@ -594,6 +605,7 @@ final class State {
         Reward r = ownReward(u, num(b, "record_id"));
         if (r.credited) throw new Fail(400, "奖励已领取");
         if (r.adUnitType == 5 && !r.verified) throw new Fail(400, "奖励尚未校验");
+        if (r.base != null && !r.base.credited) credit(u, r.base);
         credit(u, r);
         return map("property", property(u), "achieve", achieve(u));
     }

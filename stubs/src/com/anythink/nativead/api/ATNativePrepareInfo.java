@@ -4,5 +4,11 @@
  */
 package com.anythink.nativead.api;
 
+import android.view.View;
+
+import java.util.List;
+
 public class ATNativePrepareInfo {
+    public void setClickViewList(List<View> views) {
+    }
 }

@@ -1,7 +1,10 @@
 /*
  * Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk), playing the WeChat app itself: it is
- * always "installed", and a sign-in request (SendAuth.Req) is at once agreed to. The answer, a
- * SendAuth.Resp with errCode ERR_OK and a fresh code "wx-" + random UUID, is delivered on the main
+ * always "installed", signed in to one WeChat account on this device, and a sign-in request
+ * (SendAuth.Req) is at once agreed to. The answer, a SendAuth.Resp with errCode ERR_OK and a fresh
+ * code "wx-<account id>-<nonce>" (the account id is made once and kept in the stand-in's own
+ * SharedPreferences "standin_wechat", the nonce is new each time; the replacement server ties the
+ * account id, not the whole code, to a user), is delivered on the main
  * looper by starting the activity <context package name>.wxapi.WXEntryActivity (new task) with the
  * answer in the intent extras below; handleIntent reads them back and calls onResp. Any other
  * request is refused (sendReq returns false).
@@ -11,6 +14,7 @@ package com.tencent.mm.opensdk.openapi;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -67,9 +71,19 @@ public final class WXAPIFactory {
                     .setComponent(new ComponentName(pkg, pkg + ".wxapi.WXEntryActivity"))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK)
-                    .putExtra(EXTRA_CODE, "wx-" + UUID.randomUUID());
+                    .putExtra(EXTRA_CODE, "wx-" + accountId() + "-" + UUID.randomUUID());
             new Handler(Looper.getMainLooper()).post(() -> context.startActivity(answer));
             return true;
+        }
+
+        private String accountId() {
+            SharedPreferences prefs = context.getSharedPreferences("standin_wechat", Context.MODE_PRIVATE);
+            String id = prefs.getString("account_id", null);
+            if (id == null) {
+                id = UUID.randomUUID().toString().replace("-", "");
+                prefs.edit().putString("account_id", id).apply();
+            }
+            return id;
         }
     }
 }

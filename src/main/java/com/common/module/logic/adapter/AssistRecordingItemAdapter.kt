@@ -21,14 +21,14 @@ class AssistRecordingItemAdapter(data: ArrayList<RecordBean>) : BaseQuickAdapter
             .setText(R.id.tv_one_goods_price,item.assistCoinAmount)//助力金额
             .setText(R.id.tv_user_name,item.user.nickname)//我的昵称
 
-        Glide.with(holder.itemView.context).load(item.assist.specImg).into(holder.itemView.findViewById<ImageView>(R.id.img_goods))//商品图片
-        Glide.with(holder.itemView.context).load(item.user.avatar).into(holder.itemView.findViewById<ImageView>(R.id.iv_head_portrait))//我的头像
+        Glide.with(holder.itemView.context).load(item.assist.specImg).into(holder.itemView.findViewById<ImageView>(R.id.img_goods)!!)//商品图片
+        Glide.with(holder.itemView.context).load(item.user.avatar).into(holder.itemView.findViewById<ImageView>(R.id.iv_head_portrait)!!)//我的头像
 
 
         if (type ==0){ //0：我的助力
-            holder.itemView.findViewById<ImageView>(R.id.iv_help_assist).setImageResource(R.mipmap.icon_help_assist)
+            holder.itemView.findViewById<ImageView>(R.id.iv_help_assist)!!.setImageResource(R.mipmap.icon_help_assist)
         }else{ //1：我的再助力
-            holder.itemView.findViewById<ImageView>(R.id.iv_help_assist).setImageResource(R.mipmap.icon_help_assist_again)
+            holder.itemView.findViewById<ImageView>(R.id.iv_help_assist)!!.setImageResource(R.mipmap.icon_help_assist_again)
         }
 
     }

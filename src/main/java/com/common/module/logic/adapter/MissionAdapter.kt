@@ -8,9 +8,11 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ThemeUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.util.createThemeFromAttr
+import com.bytedance.sdk.commonsdk.biz.proguard.util.resolveThemeAttr
 import com.common.module.logic.bean.Task
 import com.hebcd.cdxt.R
 
@@ -31,8 +33,8 @@ class MissionAdapter(context: Context) : ListAdapter<Task, MissionAdapter.ViewHo
     }
 
     private fun loadTheme(context: Context): ThemeData {
-        val baseTypedValue = ThemeUtil.createThemeFromAttr(context, THEME_ATTR_ID)
-        val layout = ThemeUtil.resolveThemeAttr(baseTypedValue,
+        val baseTypedValue = context.createThemeFromAttr(THEME_ATTR_ID)
+        val layout = baseTypedValue.resolveThemeAttr(
                 LAYOUT_ATTR_ID)
         return ThemeData(layout.resourceId)
     }
@@ -62,4 +64,10 @@ class MissionAdapter(context: Context) : ListAdapter<Task, MissionAdapter.ViewHo
 
         return ViewHolder(themeView)
     }
+}
+
+private fun missionDiffCallback() = object : DiffUtil.ItemCallback<Task>() {
+    override fun areItemsTheSame(oldItem: Task, newItem: Task) = oldItem.context == newItem.context
+
+    override fun areContentsTheSame(oldItem: Task, newItem: Task) = oldItem == newItem
 }

@@ -3,6 +3,7 @@ package com.common.module.logic.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.commonsdk.biz.proguard.binding.AccountTextBinder
@@ -32,12 +33,12 @@ class RecordAdapter() : ListAdapter<Record, RecordAdapter.ViewHolder>(recordDiff
             }
         }
         when {
-            data.status == TypeRefuse.getType() -> {
+            data.status == TypeRefuse.type -> {
                 holder.binding.statusText.setTextColor(holder.binding.statusText.context.getColor(R.color.red))
                 holder.binding.refuseReasonText.visibility = View.VISIBLE
                 holder.binding.refuseReasonText.text = data.refuseReason
             }
-            (data.status == TypePassed.getType() || data.status == TypeSuccess.getType()) -> {
+            (data.status == TypePassed.type || data.status == TypeSuccess.type) -> {
                 holder.binding.statusText.setTextColor(holder.binding.statusText.context.getColor(R.color.green))
                 holder.binding.refuseReasonText.visibility = View.GONE
             }
@@ -53,4 +54,9 @@ class RecordAdapter() : ListAdapter<Record, RecordAdapter.ViewHolder>(recordDiff
         return ViewHolder(binding)
     }
 
+}
+
+internal fun recordDiffCallback() = object : DiffUtil.ItemCallback<Record>() {
+    override fun areItemsTheSame(oldItem: Record, newItem: Record) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: Record, newItem: Record) = oldItem == newItem
 }

@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ThemeUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.util.createThemeFromAttr
+import com.bytedance.sdk.commonsdk.biz.proguard.util.resolveThemeAttr
 import com.common.module.logic.bean.Statistic
 import com.hebcd.cdxt.R
 
@@ -21,16 +23,16 @@ class StatisticsAdapter(context: Context) : ListAdapter<Statistic, StatisticsAda
             val rootView: View
     ) : RecyclerView.ViewHolder(rootView) {
         fun bind(item: Statistic) {
-            val text = rootView.findViewById<TextView>(R.id.user_statistic_text)
+            val text = rootView.findViewById<TextView>(R.id.user_statistic_text)!!
             text.text = item.text
-            val value = rootView.findViewById<TextView>(R.id.user_statistic_value)
+            val value = rootView.findViewById<TextView>(R.id.user_statistic_value)!!
             value.text = item.value
         }
     }
 
     private fun loadTheme(context: Context): ThemeData {
-        val baseTypedValue = ThemeUtil.createThemeFromAttr(context, R.attr.teamTheme)
-        val layout = ThemeUtil.resolveThemeAttr(baseTypedValue,
+        val baseTypedValue = context.createThemeFromAttr(R.attr.teamTheme)
+        val layout = baseTypedValue.resolveThemeAttr(
                 R.attr.user_statistic_item_layout)
         return ThemeData(layout.resourceId != R.layout.item_statistic_linear_vertical, layout.resourceId)
     }
@@ -45,4 +47,9 @@ class StatisticsAdapter(context: Context) : ListAdapter<Statistic, StatisticsAda
         val themeView = LayoutInflater.from(context).inflate(themeData.layout, parent, false)
         return ViewHolder(themeView)
     }
+}
+
+internal fun statisticDiffCallback() = object : DiffUtil.ItemCallback<Statistic>() {
+    override fun areItemsTheSame(oldItem: Statistic, newItem: Statistic) = oldItem.text == newItem.text
+    override fun areContentsTheSame(oldItem: Statistic, newItem: Statistic) = oldItem == newItem
 }

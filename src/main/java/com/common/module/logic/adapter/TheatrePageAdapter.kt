@@ -15,7 +15,7 @@ class TheatrePageAdapter(fragmentActivity: FragmentActivity, cateList: List<Stri
     }
 
     override fun createFragment(position: Int): Fragment {
-        return TheatreListFragment.factory.newInstance(if (position == 0) "" else cates[position])
+        return TheatreListFragment.newInstance(if (position == 0) "" else cates[position])
     }
 
     override fun getItemCount(): Int {

@@ -13,22 +13,22 @@ class AdLoadCallback(
     }
 
     private fun handleAdLoadComplete() {
-        activity.requireAdViewModel().dismissLoading()
+        activity.adViewModel.hideLoading()
         if (!success) {
             activity.showToast(R.string.toast_reward_ad_fail)
-            activity.requireViewModel().pendingUnlockState()?.let {
-                activity.requireViewModel().cancelUnlock(it.unlockInfo, it.drama)
+            activity.viewModel.getUnlockingInfo()?.let {
+                activity.viewModel.prepareUnlock(it.unlockInfo, it.dramaIndex)
             }
         } else {
-            val result = activity.requireAdViewModel().createLoadRequest(adUnitId)
+            val result = activity.adViewModel.getAdLoadRequest(adUnitId)
             if (result.isSuccess) {
-                activity.requireAdViewModel().adLoading().value = true
-                activity.requireAdViewModel().updateAdUnitId(adUnitId)
-                activity.requireAdViewModel().showRewardAd()
+                activity.adViewModel.loadingState.value = true
+                activity.adViewModel.prepareReward(adUnitId)
+                activity.adViewModel.requestReward()
             }
             if (result.exceptionOrNull() != null) {
-                activity.requireViewModel().pendingUnlockState()?.let {
-                    activity.requireViewModel().unlockFailed(
+                activity.viewModel.getUnlockingInfo()?.let {
+                    activity.viewModel.showUnlockError(
                         "\u83b7\u53d6\u89e3\u9501\u4fe1\u606f\u5931\u8d25",
                         it.unlockInfo
                     )

@@ -9,10 +9,12 @@ import android.widget.DatePicker
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ToastUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.util.k
-import com.bytedance.sdk.commonsdk.biz.proguard.id.f
-import com.bytedance.sdk.commonsdk.biz.proguard.kd.h
-import com.bytedance.sdk.commonsdk.biz.proguard.n9.d
+import com.bytedance.sdk.commonsdk.biz.proguard.util.CrashReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.util.LogUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.RewardVideoAds
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardShowCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.common.module.databinding.ActivityAssistRecordingBinding
 import com.common.module.logic.adapter.AssistRecordingItemAdapter
@@ -62,12 +64,12 @@ class AssistRecordingActivity : BaseActivity() {
                 binding.noData.visibility = View.GONE
                 binding.recordsList.visibility = View.VISIBLE
                 if (assistViewModel.page == 1) {
-                    binding.refreshLayout.q()
-                    adapter.X(list.toMutableList())
+                    binding.refreshLayout.finishRefresh()
+                    adapter.setList(list.toMutableList())
                 } else {
-                    binding.refreshLayout.l()
+                    binding.refreshLayout.finishLoadMore()
                     if (list.isNotEmpty()) {
-                        adapter.h(list.toMutableList())
+                        adapter.addData(list.toMutableList())
                     }
 
                 }
@@ -77,9 +79,9 @@ class AssistRecordingActivity : BaseActivity() {
             if (it != null) {
                 when (it.activity.assistStatus) {
                     0 -> {
-                        val bean = adViewModel.getAdLoadState(true)
+                        val bean = adViewModel.getAdLoadBean(true)
                         if (!bean.canLoadAd) {
-                            e.b(
+                            ToastMessage.of(
                                 getString(
                                     R.string.toast_waiting,
                                     bean.interval
@@ -88,7 +90,7 @@ class AssistRecordingActivity : BaseActivity() {
                             return@observe
                         }
 
-                        adViewModel.requestAdUnit(
+                        adViewModel.loadAd(
                             RewardAd(),
                             AssistActivity,
                             GoodsAssist
@@ -97,19 +99,19 @@ class AssistRecordingActivity : BaseActivity() {
                     }
 
                     1 -> {
-                        ToastUtils.r("商品已完成")
+                        ToastUtils.showShort("商品已完成")
                     }
 
                     2 -> {
-                        ToastUtils.r("助力已结束")
+                        ToastUtils.showShort("助力已结束")
                     }
 
                     3 -> {
-                        ToastUtils.r("商品已完成")
+                        ToastUtils.showShort("商品已完成")
                     }
                 }
             } else {
-                ToastUtils.r("助力已结束")
+                ToastUtils.showShort("助力已结束")
             }
         }
 
@@ -117,11 +119,6 @@ class AssistRecordingActivity : BaseActivity() {
             onAdUnitLoaded(response)
         }
 
-        adViewModel.rewardResult.observe(this) { response ->
-            if (response.isReward != 1 && adViewModel.canRetryReward()) {
-                adViewModel.requestReward()
-            }
-        }
         adViewModel.encryptDataResult.observe(this) { response ->
             assistViewModel.refresh()
 
@@ -134,12 +131,12 @@ class AssistRecordingActivity : BaseActivity() {
         binding.tvTimeSelect.text = "${assistViewModel.date.get()}   ▼"
         binding.tvAssistSelect.text = "助力   ▼"
         binding.recordsList.adapter = adapter
-        binding.refreshLayout.C(object : h {
-            override fun f(refreshLayout: f) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 assistViewModel.refresh()
             }
 
-            override fun c(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 assistViewModel.let { assistViewModel ->
                     assistViewModel.loadMoreRecords()
                 }
@@ -154,11 +151,12 @@ class AssistRecordingActivity : BaseActivity() {
      * @param bean 包含广告位相关信息的 [AdUnitResponseBean] 对象，包括广告位类型等信息。
      */
     internal fun onAdUnitLoaded(bean: AdUnitResponseBean) {
-        k.a("TAG", "获取到的广告位====$bean")
+        LogUtil.debug("TAG", "获取到的广告位====$bean")
         val adLoadRequest = adViewModel.getAdLoadRequest(bean.adUnitId)
         if (adLoadRequest.isSuccess) {
             when (adLoadRequest.getOrNull()?.adLoadType) {
                 is RewardAd -> loadRewardAd(bean.adUnitId, bean.customExtra)
+                else -> {}
             }
         }
         if (adLoadRequest.exceptionOrNull() != null) {
@@ -175,11 +173,11 @@ class AssistRecordingActivity : BaseActivity() {
      */
     private fun loadRewardAd(adId: String, rewardName: String) {
         if (app.enabled()) {
-            com.bytedance.sdk.commonsdk.biz.proguard.o9.e.k(
+            RewardVideoAds.loadRewardVideoAd(
                 this, adId, rewardName,
-                object : com.bytedance.sdk.commonsdk.biz.proguard.n9.a {
-                    override fun a(code: String, message: String) {
-                        k.a("TAG", "failed: code===${code}  messgar==${message}")
+                object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback {
+                    override fun onError(code: String, message: String) {
+                        LogUtil.debug("TAG", "failed: code===${code}  messgar==${message}")
                         adViewModel.reportError(
                             ADV5,
                             code,
@@ -188,7 +186,7 @@ class AssistRecordingActivity : BaseActivity() {
                         )
                         adViewModel.stopAdService()
                         adViewModel.loadingState.value = false
-                        e.b(getString(R.string.toast_load_ad_fail)).apply { showToast(this) }
+                        ToastMessage.of(getString(R.string.toast_load_ad_fail)).apply { showToast(this) }
                     }
 
                     override fun success() {
@@ -198,8 +196,8 @@ class AssistRecordingActivity : BaseActivity() {
             )
 
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.ea.h.b(RuntimeException(getString(R.string.bug_ad_sdk_null)))
-            e.b(getString(R.string.toast_ad_sdk_init_fail)).apply { showToast(this) }
+            CrashReporter.reportException(RuntimeException(getString(R.string.bug_ad_sdk_null)))
+            ToastMessage.of(getString(R.string.toast_ad_sdk_init_fail)).apply { showToast(this) }
         }
     }
 
@@ -211,25 +209,25 @@ class AssistRecordingActivity : BaseActivity() {
             ?.setNavigationOnClickListener { view ->
                 finish()
             }
-        adapter.g(R.id.iv_help_assist)
-        adapter.Z { _, view, position ->
+        adapter.addChildClickViewIds(R.id.iv_help_assist)
+        adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.iv_help_assist) {
 
                 val bean = adapter.getItem(position)
                 assistViewModel.recordId.set(bean.assist.assistSn)
-                assistViewModel.loadDetail()
+                assistViewModel.assistCallback()
             }
         }
         binding.tvAssistSelect.setOnClickListener { view ->
             if (assistViewModel.type.get() != 0) {
                 binding.tvAssistSelect.text = "助力   ▼"
                 assistViewModel.type.set(0)
-                adapter.setAssistType(0)
+                adapter.type = 0
                 binding.toolbar.title = "帮我助力"
             } else {
                 binding.tvAssistSelect.text = "协助   ▼"
                 assistViewModel.type.set(1)
-                adapter.setAssistType(1)
+                adapter.type = 1
                 binding.toolbar.title = "帮TA助力"
             }
 
@@ -277,39 +275,39 @@ class AssistRecordingActivity : BaseActivity() {
      * @param rewardName 广告位ID
      */
     internal fun showRewardAd(rewardName: String) {
-        com.bytedance.sdk.commonsdk.biz.proguard.o9.e.o(this, object : d {
-            override fun a(info: String) {
-                k.a("rewardVideo", "show: ")
+        RewardVideoAds.showRewardVideoAd(this, object : RewardShowCallback {
+            override fun onShow(info: String?) {
+                LogUtil.debug("rewardVideo", "show: ")
                 adViewModel.loadingState.value = false
                 rewardPending = true
             }
 
-            override fun c(rewardVerified: Boolean) {
-                k.a("rewardVideo", "close: ")
+            override fun onClose(rewardVerified: Boolean) {
+                LogUtil.debug("rewardVideo", "close: ")
                 rewardPending = false
                 adViewModel.stopAdService()
                 onVideoClose(rewardName, rewardVerified)
             }
 
-            override fun d(errorCode: String, errorMsg: String) {
-                k.a("rewardVideo", "error: ")
+            override fun onError(errorCode: String?, errorMsg: String?) {
+                LogUtil.debug("rewardVideo", "error: ")
                 adViewModel.loadingState.value = false
                 rewardPending = false
             }
 
-            override fun b(value: com.bytedance.sdk.commonsdk.biz.proguard.n9.e) {
-                k.a("rewardVideo", "onRewardArrived: value===${value}")
+            override fun onRewardArrived(value: com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo) {
+                LogUtil.debug("rewardVideo", "onRewardArrived: value===${value}")
                 val rewardAdUnit = adViewModel.rewardAdUnitResult.value
 
                 if (rewardAdUnit != null) {
                     adViewModel.verifyReward(
                         rewardName,
-                        value.b(),
-                        value.a(),
-                        value.d(),
+                        value.rewardType,
+                        value.rewardAmount,
+                        value.transactionId,
                         rewardAdUnit.recordId,
-                        null,
-                        value.c()
+                        assistViewModel.recordId.get(),
+                        value.customData
                     )
                     adViewModel.requestRewardVerify()
                 }
@@ -323,7 +321,7 @@ class AssistRecordingActivity : BaseActivity() {
     internal fun onVideoClose(rewardName: String, rewardVerified: Boolean) {
         val clazz =
             adViewModel.getAdLoadRequest(rewardName).javaClass
-        k.a("videoClose", "videoClose: 奖励类型===$clazz ")
+        LogUtil.debug("videoClose", "videoClose: 奖励类型===$clazz ")
         if (rewardVerified) {
             adViewModel.apply {
                 loadingState.value = true
@@ -331,7 +329,7 @@ class AssistRecordingActivity : BaseActivity() {
                 requestReward()
             }
         } else {
-            e.b(getString(R.string.toast_reward_ad_fail)).apply { showToast(this) }
+            ToastMessage.of(getString(R.string.toast_reward_ad_fail)).apply { showToast(this) }
         }
     }
 

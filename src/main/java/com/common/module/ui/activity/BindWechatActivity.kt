@@ -3,15 +3,18 @@ package com.common.module.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.bytedance.sdk.commonsdk.biz.proguard.click.bind
 import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
+import com.bytedance.sdk.commonsdk.biz.proguard.util.SingleClickListener
 import com.common.module.databinding.ActivityBindWechatBinding
 import com.common.module.ui.base.BaseActivity
+import com.common.module.ui.vm.BindWechatSuccess
+import com.common.module.ui.vm.IdleState
 import com.common.module.ui.vm.WechatViewModel
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
@@ -57,24 +60,24 @@ open class BindWechatActivity : BaseActivity() {
 
     fun initData() {
         launchCoroutine {
-            wechatViewModel.loading().observe(this@BindWechatActivity) { isLoading ->
+            wechatViewModel.loading.observe(this@BindWechatActivity) { isLoading ->
                 if (isLoading) {
                     showWaitingDialog()
                 } else {
-                    dismissWaitingDialog()
+                    hideWaitingDialog()
                 }
             }
             repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                wechatViewModel.uiState().collect { uiState ->
+                wechatViewModel.uiState.collect { uiState ->
                     when (uiState) {
-                        is WechatViewModel.WechatUiState.BindSuccessState -> {
+                        is BindWechatSuccess -> {
                             backPressedCallback.remove()
-                            showToastMessage(ToastMessage.of(uiState.message))
+                            showToast(ToastMessage.of(uiState.message))
 
                             navigateToMain()
                         }
 
-                        WechatViewModel.WechatUiState.IdleState -> {
+                        IdleState -> {
                             // Do nothing
                         }
 
@@ -87,21 +90,21 @@ open class BindWechatActivity : BaseActivity() {
 
 
     private fun setupWechatLogin(binding: ActivityBindWechatBinding) {
-        binding.wechatLogin.bind {
+        binding.wechatLogin.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             val mIWXApi = mApplication.wxApi
             if (mIWXApi == null || !mIWXApi.isWXAppInstalled) {
                 // 检测是否安装微信
-                showToastMessage(ToastMessage.of(getString(R.string.toast_wechat_not_install)))
-                return@bind
+                showToast(ToastMessage.of(getString(R.string.toast_wechat_not_install)))
+                return
             }
             // 发送微信登录请求
-            wechatViewModel.startLogin()
+            wechatViewModel.showLoading()
             val req = SendAuth.Req().apply {
                 scope = "snsapi_userinfo" // 要获取的权限
                 state = "wechat_login" // 自定义字符串
             }
             (application as MApplication).wxApi?.sendReq(req)
-        }
+        } })
     }
 
     private fun navigateToMain() {
@@ -113,15 +116,12 @@ open class BindWechatActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        // The condition is always false, so the code in the intent is never handled here
-        if ("".isNotEmpty()) {
-            val code = intent.getStringExtra("wechat_code")
-            if (code.isNullOrEmpty()) {
-                // 回调未包含 code ，登录失败
-                showToastMessage(ToastMessage.of(getString(R.string.toast_other_login_fail)))
-            } else {
-                wechatViewModel.bindWechat(code)
-            }
+        val code = intent.getStringExtra("wechat_code")
+        if (code.isNullOrEmpty()) {
+            // 回调未包含 code ，登录失败
+            showToast(ToastMessage.of(getString(R.string.toast_other_login_fail)))
+        } else {
+            wechatViewModel.bindWechat(code)
         }
     }
 

@@ -34,7 +34,7 @@ class CurrencyWebViewActivity: BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeEvent(viewModel.uiEvent)
+        observeEvent(viewModel.state)
         val intent = intent
         title = intent.getStringExtra("title").toString()
         link = intent.getStringExtra("link").toString()

@@ -17,7 +17,7 @@ class GoldCoinTransferActivity: BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeEvent(viewModel.uiEvent)
+        observeEvent(viewModel.state)
 
         val binding =
             DataBindingUtil.setContentView<ActivityGoldCoinTransferBinding>(
@@ -29,7 +29,7 @@ class GoldCoinTransferActivity: BaseActivity() {
 
         binding.initView()
 
-        viewModel.goldTotal2.observe(this) { coinBalance ->
+        viewModel.goldTotal.observe(this) { coinBalance ->
             binding.setGoldValue(coinBalance)
         }
 

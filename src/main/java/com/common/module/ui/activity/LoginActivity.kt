@@ -14,11 +14,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.repeatOnLifecycle
-import com.bytedance.sdk.commonsdk.biz.proguard.util.h
-import com.bytedance.sdk.commonsdk.biz.proguard.util.l
-import com.bytedance.sdk.commonsdk.biz.proguard.ia.a
-import com.bytedance.sdk.commonsdk.biz.proguard.p2.f
+import com.bytedance.sdk.commonsdk.biz.proguard.util.CrashReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.util.PhoneUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.util.SingleClickListener
+import com.bytedance.sdk.commonsdk.biz.proguard.codec.PhoneCodec
 import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
+import com.bytedance.sdk.commonsdk.biz.proguard.session.SessionStore
 import com.common.module.databinding.ActivityLoginBinding
 import com.common.module.ui.base.BaseActivity
 import com.common.module.ui.vm.LoginViewModel
@@ -31,8 +32,8 @@ class LoginActivity : BaseActivity() {
 
     private var isAgreed = false//是否勾选同意协议
     private var passwordVisible = true//密码显示
-    private var binding: ActivityLoginBinding? = null
-    private val loginViewModel by viewModels<LoginViewModel>()
+    internal var binding: ActivityLoginBinding? = null
+    internal val loginViewModel by viewModels<LoginViewModel>()
     private val userInfoViewModel by viewModels<UserInfoViewModel>()
     private var loginType: Int = 1
     private val freeLoginView: View? by lazy {
@@ -66,9 +67,9 @@ class LoginActivity : BaseActivity() {
 
         viewBinding.noAccountLayout.visibility = View.VISIBLE
 
-        viewBinding.loginToRegisterText.a {
+        viewBinding.loginToRegisterText.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             startRegisterActivity()
-        }
+        } })
 
         //协议勾选
         viewBinding.loginAgreeProtocolImg.setOnClickListener(object : View.OnClickListener {
@@ -86,9 +87,9 @@ class LoginActivity : BaseActivity() {
             }
         })
 
-        viewBinding.loginPrivacyText.a {
+        viewBinding.loginPrivacyText.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             openPrivacy(1)
-        }
+        } })
         viewBinding.agreeText.setOnClickListener(onClickListener)
     }
 
@@ -119,63 +120,63 @@ class LoginActivity : BaseActivity() {
         viewBinding.loginPwdShowImg.setOnClickListener {
             onPasswordVisibilityClick(viewBinding, it)
         }
-        viewBinding.loginBtnLayout.a {
+        viewBinding.loginBtnLayout.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             // 隐私协议未勾选
             if (!isAgreed) {
-                showToast(e.b(getString(R.string.disagree)))
-                return@a
+                showToast(ToastMessage.of(getString(R.string.disagree)))
+                return
             }
 
             // 手机号为空或者输入错误
             val phoneNum = viewBinding.loginPhoneNum.editableText.toString()
-            if (!l.a(phoneNum)) {
-                showToast(e.b(getString(R.string.phone_num_error)))
-                return@a
+            if (!PhoneUtil.isMobileNumber(phoneNum)) {
+                showToast(ToastMessage.of(getString(R.string.phone_num_error)))
+                return
             }
 
             // 密码为空
             val password = viewBinding.loginPassword.editableText.toString()
             if (password.isEmpty()) {
-                showToast(e.b(getString(R.string.password_error)))
-                return@a
+                showToast(ToastMessage.of(getString(R.string.password_error)))
+                return
             }
 
             // 验证码为空
             val imageCode = viewBinding.verificationEdit.editableText.toString()
             if (imageCode.isEmpty()) {
-                showToast(e.b(getString(R.string.img_code_blank)))
-                return@a
+                showToast(ToastMessage.of(getString(R.string.img_code_blank)))
+                return
             }
 
-            val phoneMD5 = f.b(phoneNum)
+            val phoneMD5 = PhoneCodec.encode(phoneNum)
             if (loginViewModel.matchesSavedPhone(phoneMD5).not()) {
                 showToast(
-                    e.b(
+                    ToastMessage.of(
                         getString(
                             R.string.toast_other_phone,
-                            loginViewModel.phone
+                            loginViewModel.phoneOrEmpty
                         )
                     )
                 )
 
-                return@a
+                return
             }
             if (app.isLoggedIn()) {
                 // 已经有一个帐户登录
                 userInfoViewModel.refreshUserInfo()
             }
             loginViewModel.userLogin(phoneNum, password, imageCode)
-        }
+        } })
 
         //获取验证码图片
-        viewBinding.getVerificationImg.a {
+        viewBinding.getVerificationImg.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             loginViewModel.fetchImgCode()
-        }
+        } })
 
-        viewBinding.loginAgreementText.a {
+        viewBinding.loginAgreementText.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             // 用户协议
             openPrivacy(2)
-        }
+        } })
     }
 
     //显示登录密码
@@ -222,7 +223,7 @@ class LoginActivity : BaseActivity() {
             } else {
                 val imgCodeResponseBean = loginViewModel.imgCodeLiveData.value
                 val bitmap =
-                    com.bytedance.sdk.commonsdk.biz.proguard.ea.f.a(imgCodeResponseBean?.captSrc)
+                    com.bytedance.sdk.commonsdk.biz.proguard.util.Base64ImageDecoder.decodeBase64Image(imgCodeResponseBean?.captSrc)
                 bitmap?.let {
                     binding?.getVerificationImg?.setImageBitmap(it)
                 }
@@ -230,10 +231,10 @@ class LoginActivity : BaseActivity() {
         })
 
         // 添加观察者
-        userInfoViewModel.userInfoLiveData.observe(this, Observer { userInfo ->
-            h.c(userInfo.userInfo.userId.toString())
+        userInfoViewModel.userInfoResult.observe(this, Observer { userInfo ->
+            CrashReporter.setUserId(userInfo.userInfo.userId.toString())
             showToast(
-                e.b(
+                ToastMessage.of(
                     getString(
                         R.string.toast_login_success
                     )
@@ -248,17 +249,17 @@ class LoginActivity : BaseActivity() {
         })
 
         //登录观察者
-        loginViewModel.loading.observe(this, Observer { loading ->
+        loginViewModel.getLoading().observe(this, Observer { loading ->
             if (loading) {
                 showWaitingDialog()
             } else {
-                dismissWaitingDialog()
+                hideWaitingDialog()
             }
         })
 
         launchCoroutine {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                LoginStateCollector(this@LoginActivity).collect()
+                collectLoginEvents()
             }
         }
     }
@@ -277,8 +278,8 @@ class LoginActivity : BaseActivity() {
         PrivacyActivity.startActivity(this, type)
     }
 
-    private fun startRegisterActivity(phone: String? = null) {
-        RegisterActivity.startActivity(this, phone)
+    internal fun startRegisterActivity(phone: String? = null) {
+        RegisterActivity.launcher.startActivity(this, phone)
         finish()
     }
 
@@ -290,11 +291,11 @@ class LoginActivity : BaseActivity() {
             }
 
             5 -> {
-                com.bytedance.sdk.commonsdk.biz.proguard.v9.a.v(true)
+                SessionStore.setDebug(true)
                 loginViewModel.logout()
                 countDownTimer.cancel()
                 clickCount = 0
-                showToast(e.b("开启日志"))
+                showToast(ToastMessage.of("开启日志"))
             }
         }
     }
@@ -327,19 +328,13 @@ class LoginActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        if ("".isNotEmpty()) {
-            val othersLoginData = intent.getStringExtra("othersLogin")
+        val othersLoginData = intent.getStringExtra("othersLogin")
 
-            if (othersLoginData.isNullOrEmpty()) {
-                showToast(e.b(getString(R.string.toast_other_login_fail)))
-            } else {
-                loginViewModel.setAuthCode(othersLoginData)
-                loginViewModel.wechatLogin()
-            }
+        if (othersLoginData.isNullOrEmpty()) {
+            showToast(ToastMessage.of(getString(R.string.toast_other_login_fail)))
+        } else {
+            loginViewModel.setAuthCode(othersLoginData)
+            loginViewModel.wechatLogin()
         }
-    }
-
-    override fun initEvent() {
-
     }
 }

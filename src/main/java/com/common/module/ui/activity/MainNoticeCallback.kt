@@ -8,14 +8,14 @@ import com.common.module.logic.bean.NoticeMessageResponseBean
 class MainNoticeCallback(private val bean: NoticeMessageResponseBean,private val activity:MainActivity) : ActionCallback{
 
     override fun onAction() {
-        when (bean.notice.openType) {
+        when (bean.notice!!.openType) {
             0 -> {
-                CurrencyWebViewActivity.startActivity(activity, "公告", bean.notice.webLink)
+                CurrencyWebViewActivity.startActivity(activity, "公告", bean.notice!!.webLink)
             }
 
             1 -> {
                 val intent = Intent(Intent.ACTION_VIEW)
-                intent.data = Uri.parse(bean.notice.webLink)
+                intent.data = Uri.parse(bean.notice!!.webLink)
                 activity.startActivity(intent)
             }
 

@@ -7,6 +7,6 @@ class PlayStateCallback(private val activity: TheatrePlayActivity) : ((Boolean) 
     }
 
     private fun handlePlayState(playing: Boolean) {
-        if (playing) activity.showWaitingDialog() else activity.dismissWaitingDialog()
+        if (playing) activity.showWaitingDialog() else activity.hideWaitingDialog()
     }
 }

@@ -70,7 +70,7 @@ class PrivacyActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeEvent(viewModel.events())
+        observeEvent(viewModel.state)
         // Must be read before observeLinks, which checks it in every callback. A missing extra
         // means 1; any value other than 1 or 2 loads no page.
         pageType = intent.getIntExtra("type", 1)

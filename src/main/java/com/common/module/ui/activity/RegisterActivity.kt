@@ -11,10 +11,10 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import com.bytedance.sdk.commonsdk.biz.proguard.util.f
-import com.bytedance.sdk.commonsdk.biz.proguard.util.h
-import com.bytedance.sdk.commonsdk.biz.proguard.util.l
-import com.bytedance.sdk.commonsdk.biz.proguard.ia.d
+import com.bytedance.sdk.commonsdk.biz.proguard.util.Base64ImageDecoder
+import com.bytedance.sdk.commonsdk.biz.proguard.util.CrashReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.util.PhoneUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.util.SingleClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.common.module.databinding.ActivityRegisterBinding
 import com.common.module.ui.base.BaseActivity
@@ -64,7 +64,7 @@ class RegisterActivity : BaseActivity() {
             loadImgCode()
             imgCodeLoaded.observe(this@RegisterActivity) { loaded ->
                 if (loaded) {
-                    val captcha = f.a.a(imgCodeData.value?.captSrc)
+                    val captcha = Base64ImageDecoder.decodeBase64Image(imgCodeData.value?.captSrc)
                     if (captcha != null) {
                         getVerificationImg.setImageBitmap(captcha)
                     }
@@ -75,9 +75,9 @@ class RegisterActivity : BaseActivity() {
         }
 
         userInfoViewModel.apply {
-            registerResult.observe(this@RegisterActivity) { userInfoRspBean ->
-                h.a.c(userInfoRspBean.userInfo.userId.toString())
-                showToast(e.c.b(getString(R.string.toast_register_success)))
+            userInfoResult.observe(this@RegisterActivity) { userInfoRspBean ->
+                CrashReporter.setUserId(userInfoRspBean.userInfo.userId.toString())
+                showToast(ToastMessage.of(getString(R.string.toast_register_success)))
                 if (userInfoRspBean.needBindWechat()) {
                     goBindWechat()
                 } else {
@@ -89,7 +89,7 @@ class RegisterActivity : BaseActivity() {
         registerViewModel.apply {
             smsCodeData.observe(this@RegisterActivity) {
                 countDownTimer.start()
-                showToast(e.c.b(getString(R.string.toast_send_sms_success)))
+                showToast(ToastMessage.of(getString(R.string.toast_send_sms_success)))
             }
         }
     }
@@ -104,35 +104,35 @@ class RegisterActivity : BaseActivity() {
 
         registerPwdShow.setOnClickListener(this@RegisterActivity::onPasswordToggleClick)
 
-        d.a(registerBtn) {
+        registerBtn.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             if (!agreed) {
-                showToast(e.c.b(getString(R.string.disagree)))
-                return@a
+                showToast(ToastMessage.of(getString(R.string.disagree)))
+                return
             }
             val phoneNum = registerPhoneNum.editableText.toString()
-            if (!l.a(phoneNum)) {
-                showToast(e.c.b(getString(R.string.phone_num_error)))
-                return@a
+            if (!PhoneUtil.isMobileNumber(phoneNum)) {
+                showToast(ToastMessage.of(getString(R.string.phone_num_error)))
+                return
             }
             val verificationCode = verificationCode.editableText.toString()
             if (verificationCode.isEmpty()) {
-                showToast(e.c.b(getString(R.string.verification_code_blank)))
-                return@a
+                showToast(ToastMessage.of(getString(R.string.verification_code_blank)))
+                return
             }
             val password = registerPassword.editableText.toString()
             if (password.isEmpty()) {
-                showToast(e.c.b(getString(R.string.password_error)))
-                return@a
+                showToast(ToastMessage.of(getString(R.string.password_error)))
+                return
             }
             val inviteCode = inviteCode.editableText.toString()
             registerViewModel.registerAccount(
-                phone = phoneNum,
+                phoneNum = phoneNum,
                 password = password,
-                verifyCode = verificationCode,
+                verificationCode = verificationCode,
                 inviteCode = inviteCode,
-                wechatCode = wechatCode,
+                extraInfo = wechatCode,
             )
-        }
+        } })
 
         getVerificationImg.setOnClickListener(this@RegisterActivity::refreshCaptcha)
 
@@ -165,18 +165,18 @@ class RegisterActivity : BaseActivity() {
 
     private fun onSendSmsClick(v: View) {
         if (countingDown) {
-            showToast(e.c.b(getString(R.string.sms_code_waiting)))
+            showToast(ToastMessage.of(getString(R.string.sms_code_waiting)))
             return
         }
         binding?.apply {
             val phoneNum = registerPhoneNum.editableText.toString()
-            if (!l.a(phoneNum)) {
-                showToast(e.c.b(getString(R.string.phone_num_error)))
+            if (!PhoneUtil.isMobileNumber(phoneNum)) {
+                showToast(ToastMessage.of(getString(R.string.phone_num_error)))
                 return
             }
             val imgCode = verificationImg.editableText.toString()
             if (imgCode.isEmpty()) {
-                showToast(e.c.b(getString(R.string.img_code_blank)))
+                showToast(ToastMessage.of(getString(R.string.img_code_blank)))
                 return
             }
             registerViewModel.sendSmsCode(phoneNum, imgCode)
@@ -204,7 +204,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun goBindWechat() {
-        BindWechatActivity.launcher.startActivity(this)
+        BindWechatActivity.startActivity(this)
         finish()
     }
 
@@ -214,7 +214,12 @@ class RegisterActivity : BaseActivity() {
     }
 
     fun openPrivacy(type: Int) {
-        PrivacyActivity.launcher.startActivity(this, type)
+        PrivacyActivity.startActivity(this, type)
+    }
+
+    private fun goBack() {
+        LoginActivity.startActivity(this)
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -223,7 +228,7 @@ class RegisterActivity : BaseActivity() {
         val activityRegisterBinding = DataBindingUtil.setContentView<ActivityRegisterBinding>(this, R.layout.activity_register).apply {
             lifecycleOwner = this@RegisterActivity
         }
-        observeEvent(registerViewModel.getState())
+        observeEvent(registerViewModel.state)
         binding = activityRegisterBinding
         activityRegisterBinding.apply {
             initView()

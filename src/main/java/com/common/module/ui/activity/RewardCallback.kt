@@ -9,8 +9,8 @@ internal class RewardCallback(
     private val activity: AssistRecordingActivity,
 ) : Function1<RewardResponseBean, Unit> {
     override fun invoke(bean: RewardResponseBean) {
-        if (bean.isReward() == 1) {
-            ToastUtils.r("助力成功")
+        if (bean.isReward == 1) {
+            ToastUtils.showShort("助力成功")
             binding.refreshLayout.layout.postDelayed(
                 {
                     resetRewardView(binding)
@@ -18,17 +18,43 @@ internal class RewardCallback(
                 1000,
             )
         } else {
-            if (activity.adViewModelOf().canRetry()) {
-                activity.adViewModelOf().retry()
+            if (activity.adViewModel.canRetryReward()) {
+                activity.adViewModel.requestReward()
             } else {
-                ToastUtils.r("获取奖励失败")
+                ToastUtils.showShort("获取奖励失败")
             }
         }
     }
 
     companion object {
         private fun resetRewardView(binding: ActivityAssistRecordingBinding) {
-            binding.refreshLayout.refresh()
+            binding.refreshLayout.autoRefresh()
+        }
+    }
+}
+
+class TheatreRewardCallback(private val activity: TheatrePlayActivity) : ((RewardResponseBean) -> Unit) {
+
+    override fun invoke(bean: RewardResponseBean) {
+        handleRewardResponse(bean)
+    }
+
+    private fun handleRewardResponse(bean: RewardResponseBean) {
+        if (bean.isReward == 1) {
+            activity.adViewModel.resetRewardRetry()
+            activity.adViewModel.rewardAccept(bean.adUnitId)
+        } else {
+            if (activity.adViewModel.canRetryReward()) {
+                activity.adViewModel.requestReward()
+            } else {
+                activity.adViewModel.loadingState.value = false
+                activity.viewModel.getUnlockingInfo()?.let {
+                    activity.viewModel.showUnlockError(
+                        "\u83b7\u53d6\u89e3\u9501\u5956\u52b1\u5931\u8d25",
+                        it.unlockInfo
+                    )
+                }
+            }
         }
     }
 }

@@ -8,7 +8,7 @@ class RewindDramaCallback(private val activity: TheatrePlayActivity) : (() -> Un
 
     // Steps the player back to the previous episode.
     private fun rewindOneDrama() {
-        val widget = activity.requireWidget()
+        val widget = activity.widget
         widget.setCurrentDramaIndex(widget.getCurrentDramaIndex() - 1)
     }
 }

@@ -6,9 +6,15 @@ import android.view.KeyEvent
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.bytedance.sdk.commonsdk.biz.proguard.util.h
-import com.bytedance.sdk.commonsdk.biz.proguard.util.k
-import com.bytedance.sdk.commonsdk.biz.proguard.banner.f
+import com.bytedance.sdk.commonsdk.biz.proguard.util.CrashReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.util.LogUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.SplashAdManager
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdShowCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.gromore.waitAdReady
+import com.bytedance.sdk.commonsdk.biz.proguard.listener.PrivacyListener
+import com.bytedance.sdk.commonsdk.biz.proguard.listener.UpdateCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.session.SessionStore
 import com.common.module.databinding.ActivitySplashBinding
 import com.common.module.logic.bean.AdUnitResponseBean
 import com.common.module.logic.bean.NewReleaseResponseBean
@@ -32,7 +38,7 @@ class SplashActivity : BaseActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
     private val app by lazy { application as MApplication }
-    private val splashAdHelper by lazy { f() }
+    private val splashAdHelper by lazy { SplashAdManager() }
 
     private var binding: ActivitySplashBinding? = null
 
@@ -53,24 +59,24 @@ class SplashActivity : BaseActivity() {
 
     private fun observeViewModel() {
         //当前版本更新信息
-        viewModel.newReleaseData().observe(this) { it: NewReleaseResponseBean ->
+        viewModel.appUpdateLiveData.observe(this) { it: NewReleaseResponseBean ->
             if (it.verNumber > 1) {
                 val dialog = UpdateAppDialog()
-                dialog.setUpdateCallback(object : com.bytedance.sdk.commonsdk.biz.proguard.x9.a {
-                    override fun a() {
-                        viewModel.requestUserInfo()
+                dialog.updateCallback = object : UpdateCallback {
+                    override fun onContinue() {
+                        viewModel.loadCachedUserInfo()
                     }
-                })
+                }
                 val bundle = Bundle()
                 bundle.putSerializable("updateInfo", it)
                 dialog.arguments = bundle
                 showFragment(dialog)
             } else {
-                viewModel.requestUserInfo()
+                viewModel.loadCachedUserInfo()
             }
         }
         //用户信息接口
-        viewModel.userInfoData().observe(this) { it: UserInfoResponseBean? ->
+        viewModel.userInfoLiveData.observe(this) { it: UserInfoResponseBean? ->
             if (it == null) {
                 toLogin()
             } else {
@@ -81,12 +87,12 @@ class SplashActivity : BaseActivity() {
                     //token是否有效,若无效则需要刷新token
                     if ((currentTime < exp) && (exp - currentTime > 2 * 60 * 60)) {
                         //更新token
-                        com.bytedance.sdk.commonsdk.biz.proguard.v9.a.x(it.tokenInfo.token)
+                        SessionStore.setToken(it.tokenInfo.token)
                         //请求用户开屏广告位
-                        viewModel.requestAdUnit()
+                        viewModel.getAdUnit()
                     } else {
                         //token需要刷新
-                        viewModel.refreshToken()
+                        viewModel.refreshUserInfo()
                     }
                 } else {
                     //需要重新登陆
@@ -95,20 +101,20 @@ class SplashActivity : BaseActivity() {
             }
         }
         //刷新token接口
-        viewModel.refreshTokenData().observe(this) { _: UserInfoResponseBean? ->
+        viewModel.userInfoState.observe(this) { _: UserInfoResponseBean? ->
             //请求广告加载位
-            viewModel.requestAdUnit()
+            viewModel.getAdUnit()
         }
         //开屏广告位
-        viewModel.adUnitData().observe(this) { it: AdUnitResponseBean ->
-            k.a(TAG, "开屏广告位====${it}")
+        viewModel.adUnitResult.observe(this) { it: AdUnitResponseBean ->
+            LogUtil.debug(TAG, "开屏广告位====${it}")
             if (it.adUnitId != "") {
                 lifecycleScope.launch {
                     loadSplashAd(it.adUnitId)
                 }
             } else {
                 //跑出了空广告的异常
-                h.b(RuntimeException(getString(R.string.bug_splash_null)))
+                CrashReporter.reportException(RuntimeException(getString(R.string.bug_splash_null)))
                 goToMain()
             }
         }
@@ -116,29 +122,29 @@ class SplashActivity : BaseActivity() {
 
     private fun checkPrivacy() {
         //当前用户是否同意用户隐私
-        if (viewModel.isPrivacyAgreed()) {
+        if (viewModel.isUserLoggedIn()) {
             startTime = System.currentTimeMillis()
             //请求更新接口
-            viewModel.requestNewRelease()
+            viewModel.getAppUpdate()
         } else {
             val dialog = PrivacyDialog()
-            dialog.setListener(object : com.bytedance.sdk.commonsdk.biz.proguard.x9.c {
+            dialog.setListener(object : PrivacyListener {
                 //同意用户协议
-                override fun a() {
+                override fun onAgree() {
                     startTime = System.currentTimeMillis()
-                    viewModel.savePrivacyAgreed()
+                    viewModel.clearSplashCache()
                     (application as MApplication).onPrivacyAgreed()
                     //请求更新接口
-                    viewModel.requestNewRelease()
+                    viewModel.getAppUpdate()
                 }
 
                 //点击了用户协议
-                override fun b(type: Int) {
+                override fun onOpenDocument(type: Int) {
                     goToPrivacy(type)
                 }
 
                 //拒绝用户协议
-                override fun c() {
+                override fun onDisagree() {
                     finish()
                 }
             })
@@ -149,13 +155,13 @@ class SplashActivity : BaseActivity() {
     private suspend fun loadSplashAd(adId: String) {
         //计算加载等待时间
         val delayTime = MAX_LAUNCHER_DELAY_TIME - (System.currentTimeMillis() - startTime)
-        val result = com.bytedance.sdk.commonsdk.biz.proguard.z9.a.b(TAG, "loadSplashAd", delayTime) {
+        val result = waitAdReady(TAG, "loadSplashAd", delayTime) {
             app.isSdkReady()
         }
         if (result == true) {
-            splashAdHelper.e(this, adId, object : com.bytedance.sdk.commonsdk.biz.proguard.n9.a {
-                override fun a(code: String, message: String) {
-                    k.a("TAG", "开屏广告加载失败,message===${message}")
+            splashAdHelper.loadSplashAd2(this, adId, object : AdLoadCallback {
+                override fun onError(code: String, message: String) {
+                    LogUtil.debug("TAG", "开屏广告加载失败,message===${message}")
                     goToMain()
                 }
 
@@ -172,34 +178,34 @@ class SplashActivity : BaseActivity() {
 
     private suspend fun showSplashAd() {
         val delayTime = MAX_LAUNCHER_DELAY_TIME - (System.currentTimeMillis() - startTime)
-        val result = com.bytedance.sdk.commonsdk.biz.proguard.z9.a.b(TAG, "showSplashAd", delayTime) {
+        val result = waitAdReady(TAG, "showSplashAd", delayTime) {
             app.isSdkReady()
         }
         if (result == true&&binding!=null) {
             binding!!.splashAdCl.removeAllViews()
-            splashAdHelper.i(
+            splashAdHelper.showSplashAd(
                 this,
                 binding!!.splashAdCl,
-                object : com.bytedance.sdk.commonsdk.biz.proguard.n9.b {
-                    override fun a(value: String?) {
-                        value?.let { viewModel.reportAdShow(it) }
-                        k.a(
+                object : AdShowCallback {
+                    override fun onShow(value: String?) {
+                        value?.let { viewModel.adInfoRepost(it) }
+                        LogUtil.debug(
                             TAG,
                             "开屏广告展示"
                         )
                     }
 
-                    override fun c(flag: Boolean) {
-                        k.a(
+                    override fun onClose(flag: Boolean) {
+                        LogUtil.debug(
                             TAG, "开屏广告关闭"
                         )
-                        splashAdHelper.c()
+                        splashAdHelper.destroy()
                         adClosed = true
                         checkAndNavigate()
                     }
 
-                    override fun d(code: String?, message: String?) {
-                        k.a(
+                    override fun onError(code: String?, message: String?) {
+                        LogUtil.debug(
                             TAG, "error:开屏广告加载失败 "
                         )
                     }
@@ -215,6 +221,11 @@ class SplashActivity : BaseActivity() {
         finish()
     }
 
+    private fun toLogin() {
+        LoginActivity.startActivity(this)
+        finish()
+    }
+
     private fun goToPrivacy(type: Int) {
         PrivacyActivity.startActivity(this,type)
     }
@@ -222,7 +233,7 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash) as ActivitySplashBinding
-        observeEvent(viewModel.uiEvent())
+        observeEvent(viewModel.state)
         binding!!.lifecycleOwner = this
         checkPrivacy()
         observeViewModel()

@@ -1,11 +1,11 @@
 package com.common.module.ui.activity
 
-import com.bytedance.sdk.commonsdk.biz.proguard.nf.d
-import com.bytedance.sdk.commonsdk.biz.proguard.nf.k0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-class SubscribeDataCoroutine(private val activity: TheatrePlayActivity) : (suspend k0.() -> Unit) {
+class SubscribeDataCoroutine(private val activity: TheatrePlayActivity) : (suspend (CoroutineScope) -> Unit) {
 
-    override suspend fun invoke(scope: k0) {
-        scope.d(block = UnlockStateCollector(activity))
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.launch(block = UnlockStateCollector(activity))
     }
 }

@@ -11,13 +11,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bytedance.sdk.commonsdk.biz.proguard.banner.BannerAdHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdShowCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.click.bind
 import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.bytedance.sdk.commonsdk.biz.proguard.util.CrashReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.util.SingleClickListener
 import com.common.module.databinding.ActivityTeamBinding
 import com.common.module.logic.adapter.StatisticsAdapter
+import com.common.module.logic.bean.BannerAd
+import com.common.module.logic.bean.NoneReward
+import com.common.module.logic.bean.Team
 import com.common.module.ui.base.BaseActivity
 import com.common.module.ui.dialog.InviteFriendsDialog
+import com.common.module.ui.vm.AdViewModel
 import com.common.module.ui.vm.TeamViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import com.hebcd.cdxt.MApplication
@@ -33,6 +37,8 @@ open class TeamActivity() : BaseActivity() {
 
     private val viewModel by viewModels<TeamViewModel>()
 
+    private val adViewModel by viewModels<AdViewModel>()
+
     private val adManager by lazy { BannerAdHelper() }
 
     private val app by lazy { application as MApplication }
@@ -40,11 +46,11 @@ open class TeamActivity() : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        observeEvent(viewModel.eventLiveData())
+        observeEvent(viewModel.state)
 
         // 更新 binding
         DataBindingUtil.setContentView<ActivityTeamBinding>(this, R.layout.activity_team).apply {
-            observeEvent(viewModel.eventLiveData())
+            observeEvent(viewModel.state)
             lifecycleOwner = this@TeamActivity
         }.also {
             binding = it
@@ -63,7 +69,7 @@ open class TeamActivity() : BaseActivity() {
         val statisticsAdapter = StatisticsAdapter(this@TeamActivity)
 
         // 设置布局管理器
-        statistics.layoutManager = if (statisticsAdapter.layoutConfig().isGrid) {
+        statistics.layoutManager = if (statisticsAdapter.themeData.grid) {
             GridLayoutManager(this@TeamActivity, STATISTICS_SPAN_COUNT)
         } else {
             LinearLayoutManager(this@TeamActivity)
@@ -83,24 +89,25 @@ open class TeamActivity() : BaseActivity() {
             finish()
         }
 
-        inviteFriends.bind {
+        inviteFriends.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             showFragment(InviteFriendsDialog())
-        }
+        } })
 
         observeViewModel(statisticsAdapter)
     }
 
     private fun observeViewModel(statisticsAdapter: StatisticsAdapter) = with(viewModel) {
         // 加载数据
-        loadStatistics()
+        getStatisticsData()
 
         // 观察统计数据
-        statisticsLiveData().observe(this@TeamActivity) { statisticsResponse ->
+        statistics.observe(this@TeamActivity) { statisticsResponse ->
             statisticsAdapter.submitList(statisticsResponse.statistics)
         }
 
         // 观察广告单元数据
-        adUnitLiveData().observe(this@TeamActivity) { bannerAdUnit ->
+        adViewModel.loadAd(BannerAd(BannerAd.BannerPosition.Top), Team, NoneReward)
+        adViewModel.adUnitResult.observe(this@TeamActivity) { bannerAdUnit ->
             // 显示 Banner 广告
             showBannerAd(bannerAdUnit.adUnitId)
         }
@@ -112,21 +119,21 @@ open class TeamActivity() : BaseActivity() {
             // 加载广告
             binding?.run {
                 adManager.loadBannerAd(this@TeamActivity, bannerContainer, adUnitId, 350F, 50F, object : AdShowCallback {
-                    override fun onAdStateChanged(isReady: Boolean) {
+                    override fun onClose(isReady: Boolean) {
                     }
 
-                    override fun onAdFailed(errorCode: String, errorMessage: String) {
+                    override fun onError(errorCode: String?, errorMessage: String?) {
                     }
 
-                    override fun onAdLoaded(adId: String?) {
+                    override fun onShow(adId: String?) {
                         // 广告展示后更新
-                        adId?.let { viewModel.updateAdUnit(adUnitId = adId) }
+                        adId?.let { viewModel.adInfoRepost(adId) }
                     }
                 })
             }
         } else {
             CrashReporter.reportException(RuntimeException(getString(R.string.bug_ad_sdk_null)))
-            showToastMessage(ToastMessage.factory.create(getString(R.string.toast_ad_sdk_init_fail)))
+            showToast(ToastMessage.of(getString(R.string.toast_ad_sdk_init_fail)))
         }
     }
 

@@ -34,7 +34,7 @@ class TheatreActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val adapter =
-            createAdapter(viewModel.cates.value as? TheatreViewModel.UiState.Success)
+            createAdapter(viewModel.state4.value as? TheatreViewModel.LoadState.Success)
         binding = DataBindingUtil.setContentView<ActivityTheatreBinding>(this, R.layout.activity_theatre).apply {
             initView(this, adapter)
             lifecycleOwner = this@TheatreActivity
@@ -42,11 +42,11 @@ class TheatreActivity : BaseActivity() {
         subscribeData()
     }
 
-    private fun createAdapter(state: TheatreViewModel.UiState.Success?): TheatrePageAdapter {
+    private fun createAdapter(state: TheatreViewModel.LoadState.Success?): TheatrePageAdapter {
         return TheatrePageAdapter(
             this,
             if (state != null) {
-                state.cates
+                state.categories
             } else {
                 emptyList()
             },
@@ -79,21 +79,25 @@ class TheatreActivity : BaseActivity() {
 
         // 使用 TabLayoutMediator 绑定 TabLayout 和 ViewPager2
         tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.text = adapter.cates.getOrNull(position) // 设置 Tab 的标题
+            tab.text = adapter.getCates().getOrNull(position) // 设置 Tab 的标题
         }
         tabMediator?.attach() // 绑定 TabLayout 和 ViewPager2
 
-        if (DJXSdk.isStartSuccess()) {
-            binding.run {
-                progressBar.visibility = View.GONE
-                constraintLayout.visibility = View.VISIBLE
-            }
-            viewModel.getDramaTab()
-        } else {
-            showToast(ToastMessage.text("短剧功能初始化失败"))
-            binding.run {
-                progressBar.visibility = View.VISIBLE
-                constraintLayout.visibility = View.GONE
+        // 短剧 SDK 由 ViewModel 创建时的登录启动，等登录结束再检查
+        launchCoroutine {
+            viewModel.loginJob.join()
+            if (DJXSdk.isStartSuccess()) {
+                binding.run {
+                    progressBar.visibility = View.GONE
+                    constraintLayout.visibility = View.VISIBLE
+                }
+                viewModel.loadDjxData()
+            } else {
+                showToast(ToastMessage.of("短剧功能初始化失败"))
+                binding.run {
+                    progressBar.visibility = View.VISIBLE
+                    constraintLayout.visibility = View.GONE
+                }
             }
         }
     }
@@ -105,23 +109,23 @@ class TheatreActivity : BaseActivity() {
     private fun subscribeData() {
         launchCoroutine {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.cates.collect { state ->
+                viewModel.state4.collect { state ->
                     when (state) {
-                        TheatreViewModel.UiState.Idle -> {
+                        TheatreViewModel.LoadState.Idle -> {
                         }
-                        TheatreViewModel.UiState.Loading -> {
+                        TheatreViewModel.LoadState.Loading -> {
                         }
-                        is TheatreViewModel.UiState.Error -> {
+                        is TheatreViewModel.LoadState.Failed -> {
                             binding?.run {
                                 tabLayout.visibility = View.GONE
                                 viewPager.visibility = View.GONE
                                 firstTextView.visibility = View.VISIBLE
                             }
                         }
-                        is TheatreViewModel.UiState.Success -> {
+                        is TheatreViewModel.LoadState.Success -> {
                             binding?.viewPager?.adapter.let { adapter ->
                                 if (adapter is TheatrePageAdapter) {
-                                    adapter.updateCates(state.cates)
+                                    adapter.updateCates(state.categories)
                                 }
 
                             }

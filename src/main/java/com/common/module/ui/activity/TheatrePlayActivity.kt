@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.withStateAtLeast
-import com.bytedance.sdk.commonsdk.biz.proguard.util.h
-import com.bytedance.sdk.commonsdk.biz.proguard.util.k
-import com.bytedance.sdk.commonsdk.biz.proguard.banner.e
+import com.bytedance.sdk.commonsdk.biz.proguard.util.CrashReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.util.LogUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.RewardVideoAds
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXWidget
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
@@ -59,9 +59,9 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
     }
     internal val widget: IDJXWidget by lazy {
         val startIndex =
-            when (val unlockState = viewModel.unlockState().value) {
-                is TheatrePlayViewModel.UnlockState.ConfirmUnlockState -> unlockState.index()
-                is TheatrePlayViewModel.UnlockState.SuccessUnlockState -> unlockState.index()
+            when (val unlockState = viewModel.state3.value) {
+                is TheatrePlayViewModel.UnlockState.UnlockDialog -> unlockState.dramaIndex
+                is TheatrePlayViewModel.UnlockState.Unlocking -> unlockState.dramaIndex
                 else -> params.index
             }
         DJXSdk.factory().createDramaDetail(
@@ -101,15 +101,15 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
         return runCatching {
             application.run {
                 if (isAdSdkReady()) {
-                    e.a.k(
+                    RewardVideoAds.loadRewardVideoAd(
                         this@TheatrePlayActivity, dramaId, episodeId,
-                        object : com.bytedance.sdk.commonsdk.biz.proguard.n9.a {
-                            override fun a(code: String, message: String) {
-                                adViewModel.reportAdError(ADV5, code, message, dramaId)
-                                adViewModel.finishAd()
-                                adViewModel.playState().value = false
-                                val x = viewModel.successUnlockState()
-                                x?.let { viewModel.unlockFailed("加载激励广告错误", x.unlockInfo()) }
+                        object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback {
+                            override fun onError(code: String, message: String) {
+                                adViewModel.reportError(ADV5, code, message, dramaId)
+                                adViewModel.stopAdService()
+                                adViewModel.loadingState.value = false
+                                val x = viewModel.getUnlockingInfo()
+                                x?.let { viewModel.showUnlockError("加载激励广告错误", x.unlockInfo) }
                             }
 
                             override fun success() {
@@ -117,9 +117,9 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
                             }
                         })
                 } else {
-                    h.a.b(RuntimeException(this@TheatrePlayActivity.getString(R.string.bug_ad_sdk_null)))
-                    val x = viewModel.successUnlockState()
-                    x?.let { viewModel.unlockFailed("解锁失败，请稍后再试", x.unlockInfo()) }
+                    CrashReporter.reportException(RuntimeException(this@TheatrePlayActivity.getString(R.string.bug_ad_sdk_null)))
+                    val x = viewModel.getUnlockingInfo()
+                    x?.let { viewModel.showUnlockError("解锁失败，请稍后再试", x.unlockInfo) }
                 }
             }
         }
@@ -142,7 +142,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
             DJXDramaUnlockMethod.METHOD_AD,
             false
         )
-        viewModel.startUnlock(unlockInfo, widget.currentDramaIndex)
+        viewModel.prepareUnlock(unlockInfo, widget.currentDramaIndex)
     }
 
     override fun unlockFlowEnd(
@@ -154,40 +154,40 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
     }
 
     internal fun showRewardAd(dramaId: String) {
-        adViewModel.onAdShow()
-        e.a.o(this, object : com.bytedance.sdk.commonsdk.biz.proguard.n9.d {
+        adViewModel.showLoading()
+        RewardVideoAds.showRewardVideoAd(this, object : com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardShowCallback {
             // 广告错误
-            override fun d(code: String?, message: String?) {
-                k.a.a("rewardVideo", "error: ")
+            override fun onError(code: String?, message: String?) {
+                LogUtil.debug("rewardVideo", "error: ")
             }
 
             // 广告关闭，isVerifySuccess：是否有效（激励是否生效）
-            override fun c(isVerifySuccess: Boolean) {
-                k.a.a("rewardVideo", "close: ")
+            override fun onClose(isVerifySuccess: Boolean) {
+                LogUtil.debug("rewardVideo", "close: ")
                 onVideoClosed(dramaId, isVerifySuccess)
             }
 
             // 广告展示
-            override fun a(adn: String?) {
-                k.a.a("rewardVideo", "show: ")
-                adn?.let { adViewModel.recordAdn(it) }
+            override fun onShow(adn: String?) {
+                LogUtil.debug("rewardVideo", "show: ")
+                adn?.let { adViewModel.adInfoRepost(it) }
             }
 
-            override fun b(value: com.bytedance.sdk.commonsdk.biz.proguard.n9.e) {
-                customAdCallback?.onShow(value.b())
-                k.a.a("rewardVideo", "onRewardArrived: value===$value")
-                val adUnitResponseBean = adViewModel.adUnitData().value
+            override fun onRewardArrived(value: com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo) {
+                customAdCallback?.onShow(value.rewardType)
+                LogUtil.debug("rewardVideo", "onRewardArrived: value===$value")
+                val adUnitResponseBean = adViewModel.rewardAdUnitResult.value
                 adUnitResponseBean?.let {
-                    adViewModel.reportReward(
+                    adViewModel.verifyReward(
                         dramaId,
-                        value.b(),
-                        value.a(),
-                        value.d(),
+                        value.rewardType,
+                        value.rewardAmount,
+                        value.transactionId,
                         adUnitResponseBean.recordId,
                         null,
-                        value.c()
+                        value.customData
                     )
-                    adViewModel.onRewardReported()
+                    adViewModel.requestRewardVerify()
                 }
             }
         })
@@ -196,10 +196,10 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
     private fun subscribeData() {
         launchCoroutine {
             adViewModel.apply {
-                adUnitData().observe(this@TheatrePlayActivity, UnlockAdCallback(this@TheatrePlayActivity))
-                rewardData().observe(this@TheatrePlayActivity, RewardCallback(this@TheatrePlayActivity))
-                unlockResultData().observe(this@TheatrePlayActivity, UnlockResultCallback(this@TheatrePlayActivity))
-                playState().observe(this@TheatrePlayActivity, PlayStateCallback(this@TheatrePlayActivity))
+                rewardAdUnitResult.observe(this@TheatrePlayActivity, UnlockAdCallback(this@TheatrePlayActivity))
+                rewardResult.observe(this@TheatrePlayActivity, TheatreRewardCallback(this@TheatrePlayActivity))
+                rewardAcceptResult.observe(this@TheatrePlayActivity, UnlockResultCallback(this@TheatrePlayActivity))
+                loadingState.observe(this@TheatrePlayActivity, PlayStateCallback(this@TheatrePlayActivity))
                 repeatOnLifecycle(Lifecycle.State.STARTED, SubscribeDataCoroutine(this@TheatrePlayActivity))
             }
         }
@@ -208,24 +208,24 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
     internal fun onVideoClosed(dramaId: String, isVerifySuccess: Boolean) {
         launchCoroutine {
             lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
-                adViewModel.finishAd()
+                adViewModel.stopAdService()
                 if (!isVerifySuccess) {
                     showToast(R.string.toast_reward_ad_fail)
-                    val x = viewModel.successUnlockState()
-                    x?.let { viewModel.startUnlock(it.unlockInfo(), it.index()) }
+                    val x = viewModel.getUnlockingInfo()
+                    x?.let { viewModel.prepareUnlock(it.unlockInfo, it.dramaIndex) }
                 } else {
-                    val result = adViewModel.buildUnlockRequest(dramaId)
+                    val result = adViewModel.getAdLoadRequest(dramaId)
                     if (result.isSuccess) {
                         val apiUnlockEpisodeRequest = result.getOrNull() as AdLoadRequest
-                        adViewModel.playState().value = true
-                        adViewModel.submitUnlock(dramaId)
-                        adViewModel.refreshAdUnit()
+                        adViewModel.loadingState.value = true
+                        adViewModel.prepareReward(dramaId)
+                        adViewModel.requestReward()
                     }
                     if (result.isFailure) {
                         val exception = result.exceptionOrNull()
                         exception?.let {
-                            val x = viewModel.successUnlockState()
-                            x?.let { viewModel.unlockFailed("获取解锁信息失败", x.unlockInfo()) }
+                            val x = viewModel.getUnlockingInfo()
+                            x?.let { viewModel.showUnlockError("获取解锁信息失败", x.unlockInfo) }
                         }
                     }
                 }

@@ -54,7 +54,7 @@ class TheatreResultActivity : BaseActivity() {
             is TheatreResultParams.History -> TheatreRequest.History()
             is TheatreResultParams.Collection -> TheatreRequest.Collection()
         }
-        viewModel.loadData(request)
+        viewModel.setRequest(request)
     }
 
     private fun setupViews(binding: ActivityTheatreResultBinding) {

@@ -9,9 +9,9 @@ class UnlockAdCallback(private val activity: TheatrePlayActivity) : ((AdUnitResp
     }
 
     private fun handleUnlockAd(bean: AdUnitResponseBean) {
-        activity.requireViewModel().pendingUnlockState()?.let {
-            activity.getUnlockCallbackOf()?.onConfirm(it.unlockInfo)
+        activity.viewModel.getUnlockingInfo()?.let {
+            activity.unlockCallback?.onConfirm(it.unlockInfo)
         }
-        activity.loadRewardAd(bean.adUnitId, bean.customExtra)
+        activity.requestUnlock(bean.adUnitId, bean.customExtra)
     }
 }

@@ -16,12 +16,12 @@ class UnlockConfirmCallback(
     }
 
     private fun handleConfirm(confirm: Boolean) {
-        val confirmState = state as TheatrePlayViewModel.UnlockState.ConfirmUnlockState
+        val confirmState = state as TheatrePlayViewModel.UnlockState.UnlockDialog
         if (confirm) {
-            activity.requireAdViewModel().requestRewardAd(RewardAd(), Theatre, TheatreReward)
-            activity.requireViewModel().startUnlock(confirmState.unlockInfo, confirmState.drama)
+            activity.adViewModel.loadAd(RewardAd(), Theatre, TheatreReward)
+            activity.viewModel.showUnlocking(confirmState.unlockInfo, confirmState.dramaIndex)
         } else {
-            activity.requireViewModel().unlockFailed(
+            activity.viewModel.showUnlockError(
                 activity.getString(R.string.theatre_unlock_cancel),
                 confirmState.unlockInfo
             )

@@ -9,14 +9,14 @@ class UnlockResultCallback(private val activity: TheatrePlayActivity) : ((Boolea
     }
 
     private fun handleUnlockResult(success: Boolean) {
-        activity.requireAdViewModel().resetRewardState()
+        activity.adViewModel.resetRewardRetry()
         if (success) {
-            activity.requireCustomAdCallback()?.onRewardVerify(DJXRewardAdResult(true))
-            activity.requireViewModel().clearPendingUnlock()
-            activity.requireViewModel().notifyUnlockSuccess()
+            activity.customAdCallback?.onRewardVerify(DJXRewardAdResult(true))
+            activity.viewModel.reset()
+            activity.viewModel.addTheatreTime()
         } else {
-            activity.requireViewModel().pendingUnlockState()?.let {
-                activity.requireViewModel().unlockFailed(
+            activity.viewModel.getUnlockingInfo()?.let {
+                activity.viewModel.showUnlockError(
                     "\u77ed\u5267\u89e3\u9501\u5931\u8d25",
                     it.unlockInfo
                 )

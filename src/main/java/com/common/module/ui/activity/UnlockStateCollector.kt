@@ -1,10 +1,10 @@
 package com.common.module.ui.activity
 
-import com.bytedance.sdk.commonsdk.biz.proguard.nf.k0
+import kotlinx.coroutines.CoroutineScope
 
-class UnlockStateCollector(private val activity: TheatrePlayActivity) : (suspend k0.() -> Unit) {
+class UnlockStateCollector(private val activity: TheatrePlayActivity) : (suspend (CoroutineScope) -> Unit) {
 
-    override suspend fun invoke(scope: k0) {
-        activity.requireViewModel().unlockStateFlow().collect(UnlockStateHandler(activity))
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModel.state3.collect(UnlockStateHandler(activity))
     }
 }

@@ -1,13 +1,13 @@
 package com.common.module.ui.activity
 
-import com.bytedance.sdk.commonsdk.biz.proguard.qf.g
 import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.common.module.logic.bean.TheatreUnlockErrorParams
 import com.common.module.ui.dialog.UnlockDialogFragment
 import com.common.module.ui.dialog.UnlockErrorDialogFragment
 import com.common.module.ui.vm.video.TheatrePlayViewModel
+import kotlinx.coroutines.flow.FlowCollector
 
-class UnlockStateHandler(private val activity: TheatrePlayActivity) : g<TheatrePlayViewModel.UnlockState> {
+class UnlockStateHandler(private val activity: TheatrePlayActivity) : FlowCollector<TheatrePlayViewModel.UnlockState> {
 
     override suspend fun emit(state: TheatrePlayViewModel.UnlockState) {
         handleUnlockState(state)
@@ -17,21 +17,21 @@ class UnlockStateHandler(private val activity: TheatrePlayActivity) : g<TheatreP
         when (state) {
             TheatrePlayViewModel.UnlockState.IdleUnlockState -> { }
             TheatrePlayViewModel.UnlockState.LoadingUnlockState -> { }
-            is TheatrePlayViewModel.UnlockState.ConfirmUnlockState -> {
+            is TheatrePlayViewModel.UnlockState.UnlockDialog -> {
                 val fragment = UnlockDialogFragment()
-                fragment.setResultCallback(UnlockConfirmCallback(activity, state))
+                fragment.resultCallback = UnlockConfirmCallback(activity, state)
                 activity.showFragment(fragment)
             }
-            is TheatrePlayViewModel.UnlockState.SuccessUnlockState -> { }
-            is TheatrePlayViewModel.UnlockState.ErrorUnlockState -> {
-                activity.getUnlockCallbackOf()?.onConfirm(state.unlockInfo.copy(cancelUnlock = true))
-                activity.postEvent(e.b(state.error))
-                activity.requireViewModel().clearPendingUnlock()
+            is TheatrePlayViewModel.UnlockState.Unlocking -> { }
+            is TheatrePlayViewModel.UnlockState.UnlockError -> {
+                activity.unlockCallback?.onConfirm(state.unlockInfo.copy(cancelUnlock = true))
+                activity.showToast(ToastMessage.of(state.content))
+                activity.viewModel.reset()
                 activity.showFragment(
                     UnlockErrorDialogFragment.newInstance(
-                        TheatreUnlockErrorParams(state.error)
+                        TheatreUnlockErrorParams(state.content)
                     ).apply {
-                        setConfirmAction(RewindDramaCallback(activity))
+                        confirmAction = RewindDramaCallback(this@UnlockStateHandler.activity)
                     }
                 )
             }

@@ -75,12 +75,12 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler{
     }
 
     open fun  navigateToLogin(token : String?){
-        LoginActivity.launcher.startActivity(this,token)
+        LoginActivity.startActivity(this,token)
         finish()
     }
 
     open fun navigateToBind(token: String?){
-        BindWechatActivity.launcher.startActivity(this,token)
+        BindWechatActivity.startActivity(this,token)
 
         finish()
     }

@@ -38,7 +38,7 @@ open class WithdrawActivity : BaseActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeCoins(binding: ActivityWithdrawBinding) {
-        val items = viewModel.getItemsLiveData()
+        val items = viewModel.itemsLiveData
         items.observe(this, Observer {
             updateBalance(binding)
             adapter.setCoinItems(it)
@@ -49,11 +49,11 @@ open class WithdrawActivity : BaseActivity() {
     private fun setupViews(binding: ActivityWithdrawBinding) {
         val gridLayoutManager = GridLayoutManager(this,3)
         binding.withdrawList.layoutManager = gridLayoutManager
-        adapter.setOnItemClickListener(viewModel::changeChecked)
+        adapter.setOnItemClickListener(viewModel::selectItem)
         binding.withdrawList.adapter = adapter
         binding.submitButton.setOnClickListener {
-            showDialogFragment(AliPayAccountDialog().also{
-                it.setConfirmListener(viewModel::startWithdraw)
+            showFragment(AliPayAccountDialog().also{
+                it.confirmListener = viewModel::startWithdraw
             })
         }
        binding.backButton.setOnClickListener {
@@ -83,16 +83,16 @@ open class WithdrawActivity : BaseActivity() {
     }
 
     private fun updateBalance(binding: ActivityWithdrawBinding){
-        when(viewModel.getWithdrawType()){
+        when(viewModel.withdrawType){
             is TypeCoin -> {
                 binding.moneyIcon.setImageResource(R.mipmap.withdraw_coin)
-                viewModel.getCoinLiveData().value?.also {
+                viewModel.coinLiveData.value?.also {
                     showMoney(binding.userAvailableMoney,it.number,it.cnyUnitAmount)
                 }
             }
             is TypeScore, is TypeRedPacket -> {
                 binding.moneyIcon.setImageResource(R.mipmap.withdraw_red_packet)
-                viewModel.getRedPacketLiveData().value?.also {
+                viewModel.redPacketLiveData.value?.also {
                     showMoney(binding.userAvailableMoney,it.number,it.cnyUnitAmount)
                 }
             }

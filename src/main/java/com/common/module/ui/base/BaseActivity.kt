@@ -59,7 +59,7 @@ abstract class BaseActivity : AppCompatActivity(), EventReceiver {
     }
 
     override fun openLogin() {
-        LoginActivity.launcher.launch(this)
+        LoginActivity.startActivity(this)
         finish()
     }
 

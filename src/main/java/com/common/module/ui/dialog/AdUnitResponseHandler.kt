@@ -3,5 +3,5 @@ package com.common.module.ui.dialog
 import com.common.module.logic.bean.AdUnitResponseBean
 
 internal fun AdUnitResponseHandler(dialog: DailySignDialog): (AdUnitResponseBean) -> Unit = { bean ->
-    dialog.onAdUnitLoaded(bean)
+    dialog.onAdUnitReceived(bean)
 }

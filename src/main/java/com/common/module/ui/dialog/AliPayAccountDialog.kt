@@ -37,12 +37,12 @@ class AliPayAccountDialog : FullScreenDialogFragment() {
         binding.userinfoConfirm.setOnClickListener {
             val name = binding.name.editableText.toString()
             if (name.isEmpty()) {
-                showMessage(e.c.b(getString(R.string.toast_alipay_name_empty)))
+                showToast(ToastMessage.of(getString(R.string.toast_alipay_name_empty)))
                 return@setOnClickListener
             }
             val account = binding.account.editableText.toString()
             if (account.isEmpty()) {
-                showMessage(e.c.b(getString(R.string.toast_alipay_account_empty)))
+                showToast(ToastMessage.of(getString(R.string.toast_alipay_account_empty)))
                 return@setOnClickListener
             }
             confirmListener?.invoke(WithdrawUserInfo(name, account))

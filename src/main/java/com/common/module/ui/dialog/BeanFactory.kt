@@ -1,9 +1,9 @@
 package com.common.module.ui.dialog
 
-import com.bytedance.sdk.commonsdk.biz.proguard.banner.b
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.BannerAdHelper
 
-internal object BeanFactory : () -> b {
-    override fun invoke(): b {
-        return b()
+internal object BeanFactory : () -> BannerAdHelper {
+    override fun invoke(): BannerAdHelper {
+        return BannerAdHelper()
     }
 }

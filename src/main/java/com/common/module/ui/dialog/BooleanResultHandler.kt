@@ -5,9 +5,9 @@ import kotlin.Unit
 class BooleanResultHandler(private val dialog: GetRedPacketDialog) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         if (it) {
-            dialog.refresh()
+            dialog.showWaitingDialog()
         } else {
-            dialog.refreshAd()
+            dialog.dismissWaitingDialog()
         }
     }
 }

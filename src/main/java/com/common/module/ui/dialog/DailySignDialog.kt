@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.bytedance.sdk.commonsdk.biz.proguard.ad.AdLoadCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.ad.RewardInfo
-import com.bytedance.sdk.commonsdk.biz.proguard.ad.RewardShowCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardShowCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.banner.RewardVideoAds
-import com.bytedance.sdk.commonsdk.biz.proguard.click.ClickBinder
 import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.bytedance.sdk.commonsdk.biz.proguard.util.CrashReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.util.LogUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.util.SingleClickListener
 import com.common.module.databinding.DialogDailySignBinding
 import com.common.module.logic.bean.ADV5
 import com.common.module.logic.bean.AdLoadRequest
@@ -49,8 +49,8 @@ class DailySignDialog : FullScreenDialogFragment() {
         val binding = DialogDailySignBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         //订阅事件
-        observeEvent(dailySignViewModel.getState())
-        observeEvent(adViewModel.getState())
+        observeEvent(dailySignViewModel.state)
+        observeEvent(adViewModel.state)
         bindViews(binding)
         return binding.root
     }
@@ -61,16 +61,16 @@ class DailySignDialog : FullScreenDialogFragment() {
     }
 
     private fun bindViews(binding: DialogDailySignBinding) {
-        ClickBinder.bind(binding.dailySignReceive) {
+        binding.dailySignReceive.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             val adLoadBean = adViewModel.getAdLoadBean(true)
             if (adLoadBean.canLoadAd) {
                 val adLoadType = RewardAd()
                 adViewModel.loadAd(adLoadType, QuizIndex, DailySignReward)
             } else {
                 val message = getString(R.string.toast_waiting, adLoadBean.interval)
-                showToast(ToastMessage.show(message))
+                showToast(ToastMessage.of(message))
             }
-        }
+        } })
         binding.dialogClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
@@ -117,14 +117,14 @@ class DailySignDialog : FullScreenDialogFragment() {
         return runCatching {
             if (application.isShowAds()) {
                 RewardVideoAds
-                    .loadRewardVideo(requireContext(), adUnitId, channel,
+                    .loadRewardVideoAd(requireContext(), adUnitId, channel,
                         object : AdLoadCallback {
                             override fun onError(code: String, message: String) {
                                 adViewModel.reportError(ADV5, code, message, adUnitId)
                                 adViewModel.stopAdService()
                                 adViewModel.loadingState.value = false
                                 val message =  getString(R.string.toast_load_ad_fail)
-                                showToast(ToastMessage.show(message))
+                                showToast(ToastMessage.of(message))
                             }
 
                             override fun success() {
@@ -135,7 +135,7 @@ class DailySignDialog : FullScreenDialogFragment() {
                 val error = RuntimeException(getString(R.string.bug_ad_sdk_null))
                 CrashReporter.reportException(error)
                 val message = getString(R.string.toast_ad_sdk_init_fail)
-                showToast(ToastMessage.show(message))
+                showToast(ToastMessage.of(message))
             }
         }
     }
@@ -147,13 +147,13 @@ class DailySignDialog : FullScreenDialogFragment() {
         val result = adViewModel.getAdLoadRequest(adUnitId)
         if (result.isSuccess) {
             val adLoadRequest = result.getOrNull() as AdLoadRequest
-            showDialogFragment(RewardAcceptDialog.newInstance(
-                RewardAcceptParams(title, content, content, adLoadRequest.rewardType, 0)))
+            RewardAcceptDialog.newInstance(
+                RewardAcceptParams(title, content, content, adLoadRequest.rewardType, 0)).showDialogFragment()
             dismiss()
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            adViewModel.handleError("adRequestParams", NullPointerException("广告请求参数为空"))
+            adViewModel.handleDefaultError("adRequestParams", NullPointerException("广告请求参数为空"))
         }
     }
 
@@ -163,7 +163,7 @@ class DailySignDialog : FullScreenDialogFragment() {
      */
     internal fun showRewardVideo(rewardAdId: String) {
         val activity = requireActivity()
-        RewardVideoAds.showRewardVideo(activity,
+        RewardVideoAds.showRewardVideoAd(activity,
             object : RewardShowCallback {
                 override fun onShow(adInfo: String?) {
                     LogUtil.debug("rewardVideo", "show: ")
@@ -177,8 +177,8 @@ class DailySignDialog : FullScreenDialogFragment() {
                     val result = adViewModel.rewardAdUnitResult.value
                     if (result != null) {
                         val recordId = result.recordId
-                        adViewModel.reportRewardArrived(rewardAdId,value.rewardName,value.rewardAmount,
-                            value.transId, recordId, null,value.extraInfo)
+                        adViewModel.verifyReward(rewardAdId,value.rewardType,value.rewardAmount,
+                            value.transactionId, recordId, null,value.customData)
                         adViewModel.requestRewardVerify()
                     }
                 }
@@ -201,7 +201,7 @@ class DailySignDialog : FullScreenDialogFragment() {
             dailySignViewModel.signIn(rewardAdId)
         } else {
             val message = getString(R.string.toast_daily_sign_ad_fail)
-            showToast(ToastMessage.show(message))
+            showToast(ToastMessage.of(message))
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.bytedance.sdk.commonsdk.biz.proguard.ia.d
+import com.bytedance.sdk.commonsdk.biz.proguard.util.SingleClickListener
 import com.common.module.databinding.DialogDeleteUserBinding
 import com.common.module.ui.base.FullScreenDialogFragment
 import com.common.module.ui.vm.DeleteUserViewModel
@@ -51,20 +51,20 @@ open class DeleteUserDialog : FullScreenDialogFragment() {
         }
 
         // The account is only deleted once the agreement has been accepted
-        d.a(binding.settingDeleteUserConfirm) {
+        binding.settingDeleteUserConfirm.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             if (!agreed) {
                 showToast("请同意上述协议")
-                return@a
+                return
             }
             viewModel.deleteUser()
-        }
+        } })
     }
 
     fun observeResult() {
         viewModel.deleteResult.observe(viewLifecycleOwner) { success ->
             if (success) {
                 dismiss()
-                onDeleteSuccess()
+                openLogin()
             } else {
                 showToast("注销失败，请稍后再试")
                 dismiss()

@@ -6,13 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.bytedance.sdk.commonsdk.biz.proguard.util.h
-import com.bytedance.sdk.commonsdk.biz.proguard.util.k
-import com.bytedance.sdk.commonsdk.biz.proguard.ia.a
-import com.bytedance.sdk.commonsdk.biz.proguard.banner.b
-import com.bytedance.sdk.commonsdk.biz.proguard.banner.c
-import com.bytedance.sdk.commonsdk.biz.proguard.banner.d
-import com.bytedance.sdk.commonsdk.biz.proguard.banner.e
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
+import com.bytedance.sdk.commonsdk.biz.proguard.util.CrashReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.util.LogUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.util.SingleClickListener
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.BannerAdHelper
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.InterstitialAdHelper
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.NativeAdManager
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.RewardVideoAds
 import com.common.module.databinding.DialogGetRedPacketBinding
 import com.common.module.logic.bean.ADV10
 import com.common.module.logic.bean.ADV5
@@ -36,7 +37,7 @@ import kotlinx.coroutines.delay
 class GetRedPacketDialog : FullScreenDialogFragment() {
 
     private var binding: DialogGetRedPacketBinding? = null
-    private val adViewModel by viewModels<AdViewModel>()
+    internal val adViewModel by viewModels<AdViewModel>()
     private val application by lazy { requireActivity().application as MApplication }
     private val params: GetRedPacketParams by lazy {
         @Suppress("DEPRECATION")
@@ -45,11 +46,11 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
     private var countDownTimer: CountDownTimer? = null
 
     private val bannerManager by lazy {
-        b()
+        BannerAdHelper()
     }
 
     private val nativeAdManager by lazy {
-        d()
+        NativeAdManager()
     }
     internal var countdownFinished = false
     private var shouldShowInterstitial = true
@@ -82,17 +83,17 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
     private fun setupViews(binding: DialogGetRedPacketBinding) {
         binding.root.findViewById<View>(R.id.get_red_packet_tips)?.visibility = View.GONE
 
-        binding.getRedPacketReceive.a {
+        binding.getRedPacketReceive.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             if (!countdownFinished) {
                 showToast(getString(R.string.receive_reward_tips))
-                return@a
+                return
             }
             adViewModel.loadAd(
-                adType = RewardAd(),
-                from4AnswerCorrect = AnswerCorrect,
+                adLoadType = RewardAd(),
+                pageCode = AnswerCorrect,
                 AnswerReward
             )
-        }
+        } })
 
         binding.closeButton.setOnClickListener {
             onBackClick(it)
@@ -113,10 +114,10 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
      * Initializes data required for the dialog
      */
     private fun initData() {
-        this throwIn {
+        launchCoroutine {
             adViewModel.loadAd(
-                adType = BannerAd(bannerPosition = BannerAd.BannerPosition.Top),
-                from4AnswerCorrect = AnswerCorrect,
+                adLoadType = BannerAd(BannerAd.BannerPosition.Top),
+                pageCode = AnswerCorrect,
                 NoneReward
             )
             delay(500)
@@ -127,40 +128,28 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
      * 监听数据变化
      */
     private fun subscribeData() {
-        this throwIn {
+        launchCoroutine {
             // 监听广告相关结果
-            adViewModel.getAdUnitResult().observe(viewLifecycleOwner) { adResult ->
+            adViewModel.adUnitResult.observe(viewLifecycleOwner) { adResult ->
                 handleAdUnitResponse(adResult)
             }
-            adViewModel.getRewardAdUnitResult().observe(viewLifecycleOwner) { adResult ->
+            adViewModel.rewardAdUnitResult.observe(viewLifecycleOwner) { adResult ->
                 loadRewardAd(
                     adUnitId = adResult.adUnitId,
                     customExtra = adResult.customExtra,
                 )
             }
-            adViewModel.getInterstitialAdUnitResult().observe(viewLifecycleOwner) { adResult ->
+            adViewModel.interstitialAdUnitResult.observe(viewLifecycleOwner) { adResult ->
                 loadInterstitialAd(
                     adUnitId = adResult.adUnitId,
                 )
             }
-            adViewModel.getSplashAdUnitResult().observe(viewLifecycleOwner) { adResult ->
+            adViewModel.splashAdUnitResult.observe(viewLifecycleOwner) { adResult ->
                 loadSplashAd()
             }
             // 监听开奖相关结果
-            adViewModel.getRewardResult().observe(viewLifecycleOwner) { rewardResult ->
-                showRewardAcceptDialog(
-                    amount = rewardResult.first,
-                    message = rewardResult.second,
-                    adUnitId = rewardResult.third
-                )
-            }
-            adViewModel.getLoadingState().observe(viewLifecycleOwner) { isLoading ->
-                if (isLoading) {
-                    showLoading()
-                } else {
-                    hideLoading()
-                }
-            }
+            adViewModel.rewardResult.observe(viewLifecycleOwner, RewardResponseHandler(this@GetRedPacketDialog))
+            adViewModel.loadingState.observe(viewLifecycleOwner, BooleanResultHandler(this@GetRedPacketDialog))
         }
     }
 
@@ -182,15 +171,15 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
             adViewModel.requestReward()
         } else {
             // 开奖失败
-            showToast(com.bytedance.sdk.commonsdk.biz.proguard.y9.e.b(getString(R.string.toast_reward_ad_fail)))
+            showToast(ToastMessage.of(getString(R.string.toast_reward_ad_fail)))
         }
     }
 
     /**
      * 根据不同的广告类型，展示不同类型的广告
      */
-    private fun handleAdUnitResponse(bean: AdUnitResponseBean) = runCatching{
-        k.a("GetRedPacketDialog", "获取到的广告位====${bean}")
+    internal fun handleAdUnitResponse(bean: AdUnitResponseBean) = runCatching{
+        LogUtil.debug("GetRedPacketDialog", "获取到的广告位====${bean}")
         val adUnitBean = adViewModel.getAdLoadRequest(bean.adUnitId)
         adUnitBean.onSuccess {
             when (val adType = it.adLoadType) {
@@ -215,6 +204,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                         adUnitId = bean.adUnitId
                     )
                 }
+                else -> {}
             }
         }
         adUnitBean.onFailure {
@@ -230,31 +220,31 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
     ) = runCatching {
         if (application.isAdSdkInitialized) {
             binding?.run {
-                bannerManager.g(
+                bannerManager.loadBannerAd(
                     requireActivity(),
                     topBanner,
                     adUnitId,
                     350f,
                     50f,
-                    object : com.bytedance.sdk.commonsdk.biz.proguard.n9.b {
-                        override fun a(adInfo: String?) {
+                    object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdShowCallback {
+                        override fun onShow(adInfo: String?) {
                             adInfo?.let {adViewModel.adInfoRepost(adInfo = it) }
-                            k.a("banner", "showSuccess ")
+                            LogUtil.debug("banner", "showSuccess ")
                         }
 
-                        override fun c(force: Boolean) {
-                            bannerManager.e()
+                        override fun onClose(force: Boolean) {
+                            bannerManager.destroyAds()
                             topBanner.removeAllViews()
                         }
 
-                        override fun d(code: String?, msg: String?) {
-                            k.a("banner", "code===$code,msg===$msg")
+                        override fun onError(code: String?, msg: String?) {
+                            LogUtil.debug("banner", "code===$code,msg===$msg")
                         }
                     }
                 )
             }
         } else {
-            h.b(RuntimeException(getString(R.string.bug_ad_sdk_null)))
+            CrashReporter.reportException(RuntimeException(getString(R.string.bug_ad_sdk_null)))
         }
     }
 
@@ -265,23 +255,23 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
         adUnitId: String,
     ) = runCatching {
         if (application.isAdSdkInitialized) {
-            c.e(
+            InterstitialAdHelper.loadAd(
                 requireActivity(),
                 adUnitId,
-                object : com.bytedance.sdk.commonsdk.biz.proguard.n9.a {
+                object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback {
                     override fun success() {
-                        k.a("interstitial", "loadSuccess")
+                        LogUtil.debug("interstitial", "loadSuccess")
                         loadSplashAd()
                     }
 
-                    override fun a(code: String, message: String) {
-                        k.a("interstitial", "error: code===$code   msg===$message")
+                    override fun onError(code: String, message: String) {
+                        LogUtil.debug("interstitial", "error: code===$code   msg===$message")
                         adViewModel.run {
                             reportError(
-                                adType = ADV10,
-                                code = code,
-                                message = message,
-                                adUnitPostId = adUnitId
+                                errType = ADV10,
+                                errCode = code,
+                                errMsg = message,
+                                adUnitId = adUnitId
                             )
                             hideLoading()
                             startAdService()
@@ -291,8 +281,8 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                 }
             )
         } else {
-            h.b(RuntimeException(getString(R.string.bug_ad_sdk_null)))
-            showToast(com.bytedance.sdk.commonsdk.biz.proguard.y9.e.b(getString(R.string.toast_ad_sdk_init_fail)))
+            CrashReporter.reportException(RuntimeException(getString(R.string.bug_ad_sdk_null)))
+            showToast(ToastMessage.of(getString(R.string.toast_ad_sdk_init_fail)))
         }
     }
 
@@ -301,19 +291,19 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
      */
     private fun loadSplashAd() = runCatching {
         requireActivity().run {
-            c.i(
+            InterstitialAdHelper.showAd(
                 this,
-                object : com.bytedance.sdk.commonsdk.biz.proguard.n9.b {
-                    override fun a(adInfo: String?) {
+                object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdShowCallback {
+                    override fun onShow(adInfo: String?) {
                         adInfo?.let { adViewModel.adInfoRepost(adInfo = it) }
                         adViewModel.hideLoading()
                     }
 
-                    override fun c(force: Boolean) {
+                    override fun onClose(force: Boolean) {
                         adViewModel.startAdService()
                     }
 
-                    override fun d(code: String?, msg: String?) {
+                    override fun onError(code: String?, msg: String?) {
                         adViewModel.hideLoading()
                     }
                 }
@@ -328,22 +318,22 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
         adUnitId: String
     ) = runCatching {
         if (application.isAdSdkInitialized) {
-            nativeAdManager.c(
+            nativeAdManager.loadAd(
                 requireContext(),
                 adUnitId,
-                object : com.bytedance.sdk.commonsdk.biz.proguard.n9.a {
+                object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback {
                     override fun success() {
-                        k.a("native", "loadSuccess")
+                        LogUtil.debug("native", "loadSuccess")
                         loadBottomNativeAd()
                     }
 
-                    override fun a(code: String, message: String) {
-                        k.a("native", "code===$code,msg===$message")
+                    override fun onError(code: String, message: String) {
+                        LogUtil.debug("native", "code===$code,msg===$message")
                     }
                 }
             )
         } else {
-            h.b(RuntimeException(getString(R.string.bug_ad_sdk_null)))
+            CrashReporter.reportException(RuntimeException(getString(R.string.bug_ad_sdk_null)))
         }
     }
 
@@ -352,19 +342,19 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
      */
     private fun loadBottomNativeAd() = runCatching {
         binding?.let { binding ->
-            nativeAdManager.e(
+            nativeAdManager.showAd(
                 requireContext(),
                 binding.bottomNative,
-                object : com.bytedance.sdk.commonsdk.biz.proguard.n9.b {
-                    override fun a(adInfo: String?) {
+                object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdShowCallback {
+                    override fun onShow(adInfo: String?) {
                         adInfo?.let {adViewModel.adInfoRepost(adInfo = it) }
                     }
-                    override fun c(force: Boolean) {
-                        nativeAdManager.b()
+                    override fun onClose(force: Boolean) {
+                        nativeAdManager.destroyAd()
                         binding.bottomNative.removeAllViews()
                     }
 
-                    override fun d(code: String?, msg: String?) {
+                    override fun onError(code: String?, msg: String?) {
                     }
                 }
             )
@@ -376,34 +366,34 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
      */
     private fun loadRewardAd(adUnitId: String, customExtra: String) = runCatching{
         if (application.isAdSdkInitialized) {
-            e.k(
+            RewardVideoAds.loadRewardVideoAd(
                 requireContext(),
                 adUnitId,
                 customExtra,
-                object : com.bytedance.sdk.commonsdk.biz.proguard.n9.a {
+                object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback {
                     override fun success() {
                         showRewardVideo(adUnitId = adUnitId)
                     }
 
-                    override fun a(code: String, message: String) {
+                    override fun onError(code: String, message: String) {
                         adViewModel.run {
                             reportError(
-                                adType = ADV5,
-                                code = code,
-                                message = message,
-                                adUnitPostId = adUnitId
+                                errType = ADV5,
+                                errCode = code,
+                                errMsg = message,
+                                adUnitId = adUnitId
                             )
                             stopAdService()
                             hideLoading()
                         }
-                        showToast(com.bytedance.sdk.commonsdk.biz.proguard.y9.e.b(getString(R.string.toast_load_ad_fail)))
+                        showToast(ToastMessage.of(getString(R.string.toast_load_ad_fail)))
                         dismiss()
                     }
                 }
             )
         } else {
-            h.b(RuntimeException(getString(R.string.bug_ad_sdk_null)))
-            showToast(com.bytedance.sdk.commonsdk.biz.proguard.y9.e.b(getString(R.string.toast_ad_sdk_init_fail)))
+            CrashReporter.reportException(RuntimeException(getString(R.string.bug_ad_sdk_null)))
+            showToast(ToastMessage.of(getString(R.string.toast_ad_sdk_init_fail)))
         }
     }
 
@@ -413,47 +403,47 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
      */
     private fun showRewardVideo(adUnitId: String) = runCatching {
         requireActivity().run {
-            e.o(
+            RewardVideoAds.showRewardVideoAd(
                 this,
-                object : com.bytedance.sdk.commonsdk.biz.proguard.n9.d {
-                    override fun a(adInfo: String?) {
+                object : com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardShowCallback {
+                    override fun onShow(adInfo: String?) {
                         adInfo?.let {adViewModel.adInfoRepost(adInfo = it) }
-                        k.a("rewardVideo", "show: ")
+                        LogUtil.debug("rewardVideo", "show: ")
                         adViewModel.hideLoading()
                     }
 
-                    override fun b(value: com.bytedance.sdk.commonsdk.biz.proguard.n9.e) {
-                        k.a("rewardVideo", "onRewardArrived: value===$value")
+                    override fun onRewardArrived(value: com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo) {
+                        LogUtil.debug("rewardVideo", "onRewardArrived: value===$value")
                         adViewModel.run {
-                            val bean = getRewardAdUnitResult().value
+                            val bean = rewardAdUnitResult.value
                             bean?.let {
                                 val request = it.recordId
-                                val rewardId = value.b()
-                                val rewardToken = value.a()
-                                val transactionId = value.d()
-                                val extra = value.c()
+                                val rewardId = value.rewardType
+                                val rewardToken = value.rewardAmount
+                                val transactionId = value.transactionId
+                                val extra = value.customData
                                 verifyReward(
                                     adUnitId = adUnitId,
-                                    rewardId = rewardId,
-                                    rewardToken = rewardToken,
-                                    transactionId = transactionId,
-                                    recordId = request,
-                                    adsVendor = null,
-                                    rewardInfoExtra = extra,
+                                    amount = rewardId,
+                                    adn = rewardToken,
+                                    transId = transactionId,
+                                    filterPlacement = request,
+                                    placementId = null,
+                                    recallMsg = extra,
                                 )
                                 requestRewardVerify()
                             }
                         }
                     }
 
-                    override fun c(force: Boolean) {
-                        k.a("rewardVideo", "close: ")
+                    override fun onClose(force: Boolean) {
+                        LogUtil.debug("rewardVideo", "close: ")
                         adViewModel.stopAdService()
                         handleRewardResult(adUnitId, force)
                     }
 
-                    override fun d(code: String?, msg: String?) {
-                        k.a("rewardVideo", "error: code===$code,msg===$msg")
+                    override fun onError(code: String?, msg: String?) {
+                        LogUtil.debug("rewardVideo", "error: code===$code,msg===$msg")
                         adViewModel.hideLoading()
                     }
                 }
@@ -464,24 +454,22 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
     /**
      * 展示领取奖励弹窗
      */
-    private fun showRewardAcceptDialog(amount: String, message: String, adUnitId: String) {
+    internal fun showRewardAcceptDialog(amount: String, message: String, adUnitId: String) {
         adViewModel.run {
             val adRequest = getAdLoadRequest(adUnitId)
             adRequest.onSuccess { request ->
-                showDialog(
-                    RewardAcceptDialog.newInstance(
-                        RewardAcceptParams(
-                            amount = amount,
-                            message = message,
-                            rewardType = request.rewardType,
-                            recordId = request.recordId
-                        )
+                RewardAcceptDialog.newInstance(
+                    RewardAcceptParams(
+                        coins = amount,
+                        redPacket = message,
+                        rewardType = request.rewardType,
+                        recordId = request.recordId
                     )
-                )
+                ).showDialogFragment()
                 dismiss()
             }
             adRequest.onFailure {
-                handleError("adRequestParams", NullPointerException("广告请求参数为空"))
+                handleDefaultError("adRequestParams", NullPointerException("广告请求参数为空"))
             }
         }
     }
@@ -504,8 +492,8 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
         if (canShowInterstitial(currentProgress = currentProgress)) {
             shouldShowInterstitial = false
             adViewModel.loadAd(
-                adType = InterstitialFullAd,
-                from4AnswerCorrect = AnswerCorrectPopup,
+                adLoadType = InterstitialFullAd,
+                pageCode = AnswerCorrectPopup,
                 NoneReward
             )
         }

@@ -1,9 +1,9 @@
 package com.common.module.ui.dialog
 
-import com.bytedance.sdk.commonsdk.biz.proguard.banner.b
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.BannerAdHelper
 
-object HelperFactory : () -> b {
-    override fun invoke(): b {
-        return b()
+object HelperFactory : () -> BannerAdHelper {
+    override fun invoke(): BannerAdHelper {
+        return BannerAdHelper()
     }
 }

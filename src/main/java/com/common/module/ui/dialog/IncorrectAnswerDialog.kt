@@ -31,6 +31,8 @@ class IncorrectAnswerDialog : FullScreenDialogFragment() {
                 "correct_answer" to correctAnswer
             )
         }
+
+        fun handleAdUnitResponse(dialog: IncorrectAnswerDialog, bean: AdUnitResponseBean) = dialog.loadAdForUnit(bean)
     }
 
     private var binding: DialogIncorrectAnswerBinding? = null
@@ -105,7 +107,7 @@ class IncorrectAnswerDialog : FullScreenDialogFragment() {
                     350f,
                     50f,
                     object : AdShowCallback {
-                        override fun onAdInfo(adInfo: String?) {
+                        override fun onShow(adInfo: String?) {
                             adInfo?.let { viewModel.adInfoRepost(it) }
                         }
 
@@ -151,7 +153,7 @@ class IncorrectAnswerDialog : FullScreenDialogFragment() {
                 requireContext(),
                 currentBinding.bottomNative,
                 object : AdShowCallback {
-                    override fun onAdInfo(result: String?) {
+                    override fun onShow(result: String?) {
                         result?.let { viewModel.adInfoRepost(it) }
                     }
 
@@ -170,8 +172,8 @@ class IncorrectAnswerDialog : FullScreenDialogFragment() {
 
     private fun subscribeData() {
         launchCoroutine {
-            viewModel.getSplashAdUnitResult().observe(viewLifecycleOwner) { loadAdForUnit(it) }
-            viewModel.getAdUnitResult().observe(viewLifecycleOwner, AdUnitResponseHandler2(this@IncorrectAnswerDialog))
+            viewModel.splashAdUnitResult.observe(viewLifecycleOwner) { loadAdForUnit(it) }
+            viewModel.adUnitResult.observe(viewLifecycleOwner, AdUnitResponseHandler2(this@IncorrectAnswerDialog))
         }
     }
 

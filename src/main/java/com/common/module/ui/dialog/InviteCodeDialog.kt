@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.bytedance.sdk.commonsdk.biz.proguard.ia.d
+import com.bytedance.sdk.commonsdk.biz.proguard.util.SingleClickListener
 import com.common.module.databinding.DialogInviteCodeBinding
 import com.common.module.logic.bean.InviteCodeParams
 import com.common.module.ui.base.FullScreenDialogFragment
@@ -48,18 +48,18 @@ open class InviteCodeDialog : FullScreenDialogFragment() {
     }
 
     private fun setupConfirmClick(dataBinding: DialogInviteCodeBinding) {
-        d.a(dataBinding.inviteCodeConfirm) {
+        dataBinding.inviteCodeConfirm.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             val inviteCode = dataBinding.inviteCodeInput.editableText.toString()
             if (inviteCode.isBlank()) {
                 showToast(R.string.invite_code_error)
-                return@a
+                return
             }
             viewModel.wechatLogin(params.authCode, inviteCode)
-        }
+        } })
     }
 
     private fun subscribeData() {
-        launchInLifecycle(this) {
+        launchCoroutine {
             // Show the waiting dialog while a request is in flight
             viewModel.loading.observe(viewLifecycleOwner) {
                 if (it) {
@@ -68,7 +68,7 @@ open class InviteCodeDialog : FullScreenDialogFragment() {
                     dismissWaitingDialog()
                 }
             }
-            viewModel.state.collect {
+            viewModel.state2.collect {
                 when (it) {
                     InviteCodeViewModel.UiState.Idle -> {
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.bytedance.sdk.commonsdk.biz.proguard.permission.PermissionChecker
+import androidx.core.content.PermissionChecker
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ViewCapture
 import com.common.module.databinding.DialogInviteFriendsBinding
 import com.common.module.ui.base.BaseDialogFragment
@@ -56,7 +56,7 @@ open class InviteFriendsDialog : BaseDialogFragment() {
      * 观察 ViewModel 中的邀请码和二维码，并驱动界面展示。
      */
     private fun observeViewModel(dataBinding: DialogInviteFriendsBinding) {
-        viewModelLazy.userCode3.observe(viewLifecycleOwner) { userCode ->
+        viewModelLazy.userCode.observe(viewLifecycleOwner) { userCode ->
             dataBinding.inviteCodeText.text = getString(R.string.invite_code, userCode)
         }
         viewModelLazy.qrCodeBitmap.observe(viewLifecycleOwner) { result ->
@@ -97,7 +97,7 @@ open class InviteFriendsDialog : BaseDialogFragment() {
         } else {
             val activity = requireActivity()
             val writePermission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-            if (PermissionChecker.hasPermission(activity, writePermission)) {
+            if (PermissionChecker.checkSelfPermission(activity, writePermission) == PermissionChecker.PERMISSION_GRANTED) {
                 tipsTextView.visibility = View.GONE
                 closeButton.visibility = View.GONE
                 saveQrImage(rootLayout)
@@ -112,7 +112,7 @@ open class InviteFriendsDialog : BaseDialogFragment() {
      * 在后台线程保存二维码图片，完成后通过 handler 通知界面。
      */
     fun saveQrImage(rootLayout: View) {
-        val inviteCode = viewModelLazy.userCode3.value
+        val inviteCode = viewModelLazy.userCode.value
         if (inviteCode == null) {
             showToast(getString(R.string.toast_get_invite_code_fail))
         }

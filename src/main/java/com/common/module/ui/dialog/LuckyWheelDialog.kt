@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
-import com.common.module.ui.dialog.WheelRotateListener
 import com.bytedance.sdk.commonsdk.biz.proguard.util.SingleClickListener
 import com.common.module.databinding.DialogLuckyWheelBinding
 import com.common.module.ui.base.FullScreenDialogFragment
+import com.cretin.www.wheelsruflibrary.listener.RotateListener
 import com.cretin.www.wheelsruflibrary.view.WheelSurfView
 
 /**
@@ -22,14 +22,14 @@ class LuckyWheelDialog : FullScreenDialogFragment() {
         val dataBinding = DialogLuckyWheelBinding.inflate(inflater, container, false)
 
         dataBinding.setStartListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 dismiss()
             }
         })
         dataBinding.setStopListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 val random = (0..6).random()
-                dataBinding.luckyWheelSurf.d(random)
+                dataBinding.luckyWheelSurf.startRotate(random)
             }
         })
 
@@ -42,7 +42,7 @@ class LuckyWheelDialog : FullScreenDialogFragment() {
      * 初始化转盘，设置旋转回调。
      */
     private fun setupWheel(wheelView: WheelSurfView) {
-        wheelView.setRotateListener(object : WheelRotateListener {
+        wheelView.setRotateListener(object : RotateListener {
             override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
 
             }

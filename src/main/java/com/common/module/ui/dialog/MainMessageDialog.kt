@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.NoticeCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ActionCallback
 import com.common.module.databinding.DialogNoticeBinding
 import com.common.module.logic.bean.NoticeMessageResponseBean
 import com.common.module.ui.base.FullScreenDialogFragment
@@ -14,7 +14,7 @@ import com.common.module.ui.base.FullScreenDialogFragment
 open class MainMessageDialog : FullScreenDialogFragment() {
     private var countDownTimer: CountDownTimer? = null
     private val durationMillis = 15 * 1000L
-    var callback: NoticeCallback? = null
+    var callback: ActionCallback? = null
 
     companion object Factory {
 
@@ -52,7 +52,7 @@ open class MainMessageDialog : FullScreenDialogFragment() {
         Glide.with(this).load(messageCon?.popCover).into(binding.image)
 
         binding.confirmButton.setOnClickListener{
-            callback?.onConfirm()
+            callback?.onAction()
         }
 
         binding.imageClose.setOnClickListener {

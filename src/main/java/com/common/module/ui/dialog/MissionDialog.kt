@@ -41,7 +41,7 @@ class MissionDialog : FullScreenDialogFragment() {
 
     private fun setupViews(binding: DialogMissionBinding) {
         adapter = MissionAdapter(requireContext()).apply {
-            onItemClick = {
+            clickListener = {
                 // 点击抽奖任务时关闭弹窗并回调
                 if(it.context.contains("抽奖")){
                     dismiss()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bytedance.sdk.commonsdk.biz.proguard.click.bindClick
+import com.bytedance.sdk.commonsdk.biz.proguard.util.SingleClickListener
 import com.common.module.databinding.DialogMissionTypeBinding
 import com.common.module.logic.adapter.MissionTypeAdapter
 import com.common.module.logic.bean.MissionTypeParams
@@ -60,24 +60,24 @@ class MissionTypeDialog : FullScreenDialogFragment() {
         binding.missionTypeList.layoutManager = LinearLayoutManager(requireContext())
         binding.missionTypeList.adapter = adapter
 
-        adapter.setOnCheckedChangeListener(viewModel::changeChecked)
+        adapter.clickListener = viewModel::selectOption
 
-        binding.confirm.bindClick {
+        binding.confirm.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             viewModel.confirmMission()
-        }
+        } })
 
-        binding.missionTips.bindClick {
+        binding.missionTips.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             params?.introLink?.let {
                 CurrencyWebViewActivity.startActivity(requireActivity(), "任务说明", it)
             }
-        }
+        } })
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun subscribeData() {
         launchCoroutine {
             viewModel.taskOptionsLiveData.observe(viewLifecycleOwner) {
-                adapter.setData(it)
+                adapter.taskTypeList = it
                 adapter.notifyDataSetChanged()
             }
             viewModel.submitSuccess.observe(viewLifecycleOwner) { success ->

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bytedance.sdk.commonsdk.biz.proguard.click.bindClick
+import com.bytedance.sdk.commonsdk.biz.proguard.util.SingleClickListener
 import com.common.module.databinding.DialogMoneyBagBinding
 import com.common.module.ui.base.FullScreenDialogFragment
 import com.hebcd.cdxt.R
@@ -49,14 +49,14 @@ open class MoneyBagDialog : FullScreenDialogFragment() {
     }
 
     private fun initViews(binding: DialogMoneyBagBinding) {
-        binding.moneyBagReceive.bindClick {
+        binding.moneyBagReceive.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             if (!finished) {
                 showToast(getString(R.string.receive_reward_tips))
-                return@bindClick
+                return
             }
             clickListener?.onClick(view)
             dismissAllowingStateLoss()
-        }
+        } })
 
         binding.closeButton.setOnClickListener {
             dismissAllowingStateLoss()

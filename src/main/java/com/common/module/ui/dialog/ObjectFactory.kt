@@ -1,9 +1,9 @@
 package com.common.module.ui.dialog
 
-import com.bytedance.sdk.commonsdk.biz.proguard.banner.d
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.NativeAdManager
 
-internal object ObjectFactory : () -> d {
-    override fun invoke(): d {
-        return d()
+internal object ObjectFactory : () -> NativeAdManager {
+    override fun invoke(): NativeAdManager {
+        return NativeAdManager()
     }
 }

@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bytedance.sdk.commonsdk.biz.proguard.p2.o
-import com.bytedance.sdk.commonsdk.biz.proguard.x9.c_2
+import com.blankj.utilcode.util.SpanUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.listener.PrivacyListener
 import com.common.module.databinding.DialogPrivacyBinding
 import com.common.module.ui.base.FullScreenDialogFragment
 
 //隐私协议对话框
 open class PrivacyDialog : FullScreenDialogFragment() {
     @JvmField
-    var listener: c_2? = null
+    var listener: PrivacyListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,12 +28,12 @@ open class PrivacyDialog : FullScreenDialogFragment() {
     }
 
     fun setupViews(binding: DialogPrivacyBinding) {
-        o.k(binding.agreeText)
-            .a("为了更好的保障您的个人权益，请先阅读并同意以下内容")
-            .a("《隐私协议》").e(Color.parseColor("#1E99FE"), false) {
+        SpanUtils.with(binding.agreeText)
+            .append("为了更好的保障您的个人权益，请先阅读并同意以下内容")
+            .append("《隐私协议》").setClickSpan(Color.parseColor("#1E99FE"), false) {
                 onPrivacyLinkClick(it)
             }
-            .d()
+            .create()
         binding.titleText.setOnClickListener {
             onAgreeClick(it)
         }
@@ -43,19 +43,19 @@ open class PrivacyDialog : FullScreenDialogFragment() {
     }
 
     private fun onPrivacyLinkClick(view: View) {
-        listener?.b(1)
+        listener?.onOpenDocument(1)
     }
 
     private fun onAgreeClick(view: View) {
-        listener?.a()
+        listener?.onAgree()
         dismissAllowingStateLoss()
     }
 
     private fun onDisagreeClick(view: View) {
-        listener?.c()
+        listener?.onDisagree()
     }
 
-    fun setListener(listener: c_2?) {
+    fun setListener(listener: PrivacyListener?) {
         this.listener = listener
     }
 }

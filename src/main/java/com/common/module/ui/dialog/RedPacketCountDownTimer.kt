@@ -18,7 +18,7 @@ class RedPacketCountDownTimer(
     }
 
     override fun onFinish() {
-        dialog.isCountdownFinished = true
+        dialog.countdownFinished = true
         binding.receiveTimeText.visibility = View.GONE
     }
 }

@@ -1,12 +1,12 @@
 package com.common.module.ui.dialog
 
-import com.bytedance.sdk.commonsdk.biz.proguard.banner.d
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.NativeAdManager
 
 import kotlin.jvm.functions.Function0
 
-object  RedPacketViewModelInitializer: Function0<d> {
-    override fun invoke(): d {
-        return d()
+object  RedPacketViewModelInitializer: Function0<NativeAdManager> {
+    override fun invoke(): NativeAdManager {
+        return NativeAdManager()
     }
 
 }

@@ -20,11 +20,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdShowCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardShowCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.click.bindNoDoubleClick
 import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.bytedance.sdk.commonsdk.biz.proguard.util.CrashReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.util.LogUtil
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ThemeUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.util.SingleClickListener
+import com.bytedance.sdk.commonsdk.biz.proguard.util.createThemeFromAttr
+import com.bytedance.sdk.commonsdk.biz.proguard.util.resolveThemeAttr
 import com.common.module.databinding.DialogRewardAcceptNewBinding
 import com.common.module.logic.bean.ADV10
 import com.common.module.logic.bean.ADV5
@@ -62,6 +63,20 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                 putParcelable("reward_accept_params", rewardAcceptParams)
             }
         }
+
+        internal fun coinContentOf(dialog: RewardAcceptDialog) = dialog.coinContent
+        internal fun redPacketContentOf(dialog: RewardAcceptDialog) = dialog.redPacketContent
+        internal fun adModelOf(dialog: RewardAcceptDialog) = dialog.adViewModel
+        internal fun rewardModelOf(dialog: RewardAcceptDialog) = dialog.rewardViewModel
+        internal fun bindingOf(dialog: RewardAcceptDialog) = dialog.binding
+        internal fun paramsOf(dialog: RewardAcceptDialog) = dialog.rewardParams
+        internal fun setTimerFinished(dialog: RewardAcceptDialog, finished: Boolean) {
+            dialog.timerFinished = finished
+        }
+        internal fun handleAdUnitStatic(dialog: RewardAcceptDialog, bean: AdUnitResponseBean) = dialog.onAdUnitReady(bean)
+        internal fun showToastStatic(dialog: RewardAcceptDialog, message: String) = dialog.showToast(message)
+        internal fun finishStatic(dialog: RewardAcceptDialog) = dialog.showWaitingDialog()
+        internal fun dismissStatic(dialog: RewardAcceptDialog) = dialog.dismissWaitingDialog()
     }
 
     internal val adViewModel: AdViewModel by viewModels()
@@ -86,7 +101,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
     internal val nativeHelper: NativeAdManager by lazy { NativeAdManager() }
 
     internal fun onRewardResult(adUnitId: String, canReward: Boolean) {
-        if (rewardViewModel.doublingState().value == true) {
+        if (rewardViewModel.acceptEnabledLive.value == true) {
             binding?.let { binding -> startCountdown(binding, 5) }
         } else {
             binding?.let { binding -> startCountdown(binding, 10) }
@@ -96,7 +111,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
             adViewModel.prepareReward(adUnitId)
             adViewModel.requestReward()
         } else
-            showToastMessage(ToastMessage.shared.show(getString(R.string.toast_reward_ad_fail)))
+            showToast(ToastMessage.of(getString(R.string.toast_reward_ad_fail)))
     }
 
     private fun setupViews(binding: DialogRewardAcceptNewBinding) {
@@ -116,8 +131,8 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                     View.GONE
                 contentView.findViewById<View>(R.id.red_packet_content)?.visibility = View.GONE
                 contentView.findViewById<ImageView>(R.id.reward_accept_coin_img)
-                    .setImageResource(R.mipmap.daily_sign_reward_img)
-                contentView.findViewById<TextView>(R.id.coin_content).text = "签到成功"
+                    ?.setImageResource(R.mipmap.daily_sign_reward_img)
+                contentView.findViewById<TextView>(R.id.coin_content)?.text = "签到成功"
             }
 
             else -> {
@@ -125,18 +140,18 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
             }
         }
 
-        binding.rewardAcceptReceive.bindNoDoubleClick {
+        binding.rewardAcceptReceive.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             if (timerFinished) {
                 if (rewardParams.rewardType == DailySignReward) {
-                    showToastMessage(ToastMessage.shared.show(rewardParams.toastMsg))
+                    showToast(ToastMessage.of(rewardParams.toastMsg))
                     dismiss()
                 } else {
                     adViewModel.showLoading()
-                    rewardViewModel.reset()
+                    rewardViewModel.rewardAccept()
                 }
             } else showToast(getString(R.string.receive_reward_tips))
-        }
-        binding.rewardAcceptDoubling.bindNoDoubleClick {
+        } })
+        binding.rewardAcceptDoubling.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             if (timerFinished) {
                 // 已有激励广告位时使用其加载请求中的记录 ID
                 var recordId = rewardParams.recordId
@@ -150,14 +165,14 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                     QuizReward,
                     AnswerReward
                 )
-                rewardViewModel.finishDoubling()
+                rewardViewModel.incrementAttempt()
             } else showToast(getString(R.string.receive_reward_tips))
-        }
+        } })
     }
 
     private fun resolveThemeData(context: Context): ThemeData {
-        val theme = ThemeUtil.createThemeFromAttr(context, R.attr.rewardAcceptTheme)
-        return ThemeData(ThemeUtil.resolveThemeAttr(theme, R.attr.rewardAcceptCenterLayout).resourceId)
+        val theme = context.createThemeFromAttr(R.attr.rewardAcceptTheme)
+        return ThemeData(theme.resolveThemeAttr(R.attr.rewardAcceptCenterLayout).resourceId)
     }
 
     private data class ThemeData(@LayoutRes val layout: Int)
@@ -180,8 +195,8 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
         if (application.isAdSdkInitialized()) {
             binding?.let { activityNonNull ->
                 bannerHelper.loadBannerAd(requireActivity(), activityNonNull.topBanner, adUnitId,
-                    imageWidth = 350f,
-                    imageHeight = 50f,
+                    width = 350f,
+                    height = 50f,
                     object : AdShowCallback {
                         override fun onShow(adInfo: String?) {
                             adInfo?.let { info ->
@@ -208,7 +223,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
 
     private fun loadInterstitialAd(adUnitId: String) = runCatching {
         if (application.isAdSdkInitialized()) {
-            InterstitialAdHelper.instance.loadInterstitial(
+            InterstitialAdHelper.loadAd(
                 requireActivity(),
                 adUnitId,
                 object : AdLoadCallback {
@@ -216,7 +231,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                         LogUtil.debug("interstitial", "error: code===$code   msg===$msg")
                         adViewModel.reportError(ADV10, code, msg, adUnitId)
                         adViewModel.startAdService()
-                        rewardViewModel.reset()
+                        rewardViewModel.rewardAccept()
                     }
 
                     override fun success() {
@@ -225,13 +240,13 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                 })
         } else {
             CrashReporter.reportException(RuntimeException(getString(R.string.bug_ad_sdk_null)))
-            showToastMessage(ToastMessage.shared.show(getString(R.string.toast_ad_sdk_init_fail)))
+            showToast(ToastMessage.of(getString(R.string.toast_ad_sdk_init_fail)))
         }
         Unit
     }
 
     internal fun loadSplashAd() = runCatching {
-        InterstitialAdHelper.instance.loadSplash(requireActivity(), object : AdShowCallback {
+        InterstitialAdHelper.showAd(requireActivity(), object : AdShowCallback {
             override fun onShow(adInfo: String?) {
                 adInfo?.let {
                     adViewModel.adInfoRepost(it)
@@ -298,7 +313,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
 
     private fun loadRewardAd(adUnitId: String, customExtra: String) = runCatching {
         if (application.isAdSdkInitialized()) {
-            RewardVideoAds.instance.loadRewardVideo(
+            RewardVideoAds.loadRewardVideoAd(
                 requireContext(),
                 adUnitId, customExtra,
                 object : AdLoadCallback {
@@ -306,7 +321,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                         adViewModel.reportError(ADV5, code, msg, adUnitId)
                         adViewModel.stopAdService()
                         adViewModel.hideLoading()
-                        showToastMessage(ToastMessage.shared.show(getString(R.string.toast_load_ad_fail)))
+                        showToast(ToastMessage.of(getString(R.string.toast_load_ad_fail)))
                         dismiss()
                     }
 
@@ -316,7 +331,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                 })
         } else {
             CrashReporter.reportException(RuntimeException(getString(R.string.bug_ad_sdk_null)))
-            showToastMessage(ToastMessage.shared.show(getString(R.string.toast_ad_sdk_init_fail)))
+            showToast(ToastMessage.of(getString(R.string.toast_ad_sdk_init_fail)))
         }
         Unit
     }
@@ -348,7 +363,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
     private fun subscribeData() {
         launchCoroutine {
 
-            rewardViewModel.doublingState()
+            rewardViewModel.acceptEnabledLive
                 .observe(
                     viewLifecycleOwner,
                     LiveDataObserverWrapper(DoublingStateHandler(this@RewardAcceptDialog))
@@ -374,7 +389,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                 )
             )
             adViewModel.rewardResult.observe(viewLifecycleOwner, LiveDataObserverWrapper(
-                RewardResponseHandler(this@RewardAcceptDialog)
+                RewardAcceptResponseHandler(this@RewardAcceptDialog)
             ))
             adViewModel.loadingState.observe(viewLifecycleOwner,
                 LiveDataObserverWrapper(
@@ -386,11 +401,11 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
 
     internal fun resetAds() {
         adViewModel.showLoading()
-        rewardViewModel.reset()
+        rewardViewModel.rewardAccept()
     }
 
     internal fun showRewardVideo(adUnitId: String) = runCatching {
-        RewardVideoAds.instance.showRewardVideo(requireActivity(),
+        RewardVideoAds.showRewardVideoAd(requireActivity(),
             object : RewardShowCallback {
                 override fun onShow(adInfo: String?) {
                     adInfo?.let {
@@ -454,7 +469,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
             lifecycleOwner = viewLifecycleOwner
             observeEvent(rewardViewModel.state)
             observeEvent(adViewModel.state)
-            rewardViewModel.initRecord(rewardParams.recordId)
+            rewardViewModel.updateUserId(rewardParams.recordId)
             this@RewardAcceptDialog.binding = this
             setupViews(this)
             startCountdown(this, 8)

@@ -4,6 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class RewardCollectCoroutine(private val dialog: RewardAcceptDialog) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        RewardAcceptDialog.rewardModelOf(dialog).events().collect(RewardEventCollector(dialog))
+        RewardAcceptDialog.rewardModelOf(dialog).resultFlow.collect(RewardEventCollector(dialog))
     }
 }

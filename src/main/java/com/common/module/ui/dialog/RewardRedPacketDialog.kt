@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bytedance.sdk.commonsdk.biz.proguard.ia.d
+import com.bytedance.sdk.commonsdk.biz.proguard.util.SingleClickListener
 import com.common.module.databinding.DialogGetRedPacketBinding
 import com.common.module.ui.base.FullScreenDialogFragment
 import com.hebcd.cdxt.R
@@ -39,14 +39,14 @@ open class RewardRedPacketDialog() : FullScreenDialogFragment() {
     private fun initViews(binding: DialogGetRedPacketBinding) {
         val getRedPacketTipsView = binding.root.findViewById<View>(R.id.get_red_packet_tips)
         getRedPacketTipsView?.visibility = View.GONE
-        d.a(binding.getRedPacketReceive) {
+        binding.getRedPacketReceive.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             if (!countdownFinished) {
                 showToast(getString(R.string.receive_reward_tips))
             } else {
                 receiveListener?.onClick(view)
                 dismissAllowingStateLoss()
             }
-        }
+        } })
         binding.closeButton.setOnClickListener { onDismissClick(it) }
         binding.notReceiveText.setOnClickListener { onCloseClick(it) }
     }

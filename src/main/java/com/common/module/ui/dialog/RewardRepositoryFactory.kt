@@ -1,11 +1,11 @@
 package com.common.module.ui.dialog
 
-import com.bytedance.sdk.commonsdk.biz.proguard.banner.b
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.BannerAdHelper
 
 import kotlin.jvm.functions.Function0
 
-object RewardRepositoryFactory: Function0<b> {
-    override fun invoke(): b {
-        return b()
+object RewardRepositoryFactory: Function0<BannerAdHelper> {
+    override fun invoke(): BannerAdHelper {
+        return BannerAdHelper()
     }
 }

@@ -1,5 +1,5 @@
 package com.common.module.ui.dialog
 
 internal fun SignInResultHandler(dialog: DailySignDialog): (Boolean) -> Unit = { success ->
-    if (success) dialog.onRefresh() else dialog.onSignInFailed()
+    if (success) dialog.showWaitingDialog() else dialog.dismissWaitingDialog()
 }

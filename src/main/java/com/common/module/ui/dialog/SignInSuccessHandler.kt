@@ -3,7 +3,7 @@ package com.common.module.ui.dialog
 import com.hebcd.cdxt.R
 
 internal fun SignInSuccessHandler(dialog: DailySignDialog): (String) -> Unit = { videoUrl ->
-    dialog.onRewardAccepted(
+    dialog.showRewardAcceptDialog(
             dialog.getString(R.string.toast_signin_success),
             dialog.getString(R.string.toast_signin_success),
             videoUrl,

@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bytedance.sdk.commonsdk.biz.proguard.x9.a
+import com.bytedance.sdk.commonsdk.biz.proguard.listener.UpdateCallback
 import com.common.module.databinding.DialogUpdateBinding
 import com.common.module.logic.bean.NewReleaseResponseBean
 import com.common.module.ui.base.FullScreenDialogFragment
 import java.io.Serializable
 
 open class UpdateAppDialog: FullScreenDialogFragment() {
-    var updateCallback: a? = null
+    var updateCallback: UpdateCallback? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DialogUpdateBinding.inflate(inflater, container, false)
         setCancelable(false)
@@ -31,14 +31,14 @@ open class UpdateAppDialog: FullScreenDialogFragment() {
         }
     }
     private fun onCancelClick(view:View){
-        updateCallback?.a()
+        updateCallback?.onContinue()
         dismissAllowingStateLoss()
     }
     private fun initViews(binding: DialogUpdateBinding) {
         arguments?.getSerializable("updateInfo")?.apply {
             val args = this as NewReleaseResponseBean
             binding.contentText.text = args.updateText
-            if (args.isForce() == 0) {
+            if (args.isForce == 0) {
                 binding.closeButton.visibility = View.VISIBLE
             } else {
                 binding.closeButton.visibility = View.GONE

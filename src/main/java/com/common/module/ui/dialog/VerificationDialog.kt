@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import com.bytedance.sdk.commonsdk.biz.proguard.ext.clicks
 import com.bytedance.sdk.commonsdk.biz.proguard.util.Base64ImageDecoder
+import com.bytedance.sdk.commonsdk.biz.proguard.util.SingleClickListener
 import com.common.module.databinding.DialogVerificationBinding
 import com.common.module.ui.base.FullScreenDialogFragment
 import com.common.module.ui.vm.VerificationViewModel
@@ -26,7 +26,7 @@ open class VerificationDialog : FullScreenDialogFragment() {
 
         binding.lifecycleOwner = viewLifecycleOwner
 
-        observeEvent(viewModel.uiEvent)
+        observeEvent(viewModel.state)
 
         bindClickListeners(binding)
         bindObservers(binding)
@@ -35,28 +35,28 @@ open class VerificationDialog : FullScreenDialogFragment() {
 
     // 绑定监听器
     fun bindClickListeners(binding: DialogVerificationBinding) {
-        binding.verificationImg.clicks {
-            viewModel.refreshImgCode()
-        }
-        binding.verificationConfirm.clicks {
+        binding.verificationImg.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
+            viewModel.getImgCode()
+        } })
+        binding.verificationConfirm.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             val imgCode = binding.verificationCode.editableText.toString()
             if (imgCode.isBlank()) {
                 Toast.makeText(context, R.string.img_code_blank, Toast.LENGTH_SHORT).show()
-                return@clicks
+                return
             }
-            viewModel.verifyImgCode(imgCode)
-        }
+            viewModel.verification(imgCode)
+        } })
     }
 
     // 绑定数据观察者
     @SuppressLint("UseCompatLoadingForDrawables")
     fun bindObservers(binding: DialogVerificationBinding) {
-        viewModel.refreshImgCode() // 首次刷新一次图片验证码
+        viewModel.getImgCode() // 首次刷新一次图片验证码
 
         /**
          * 图片验证码校验成功
          */
-        viewModel.verifySuccess.observe(viewLifecycleOwner) {
+        viewModel.verificationPassed.observe(viewLifecycleOwner) {
             if (it) {
                 showToast(getString(R.string.toast_verification_success))
                 dismissAllowingStateLoss()
@@ -68,7 +68,7 @@ open class VerificationDialog : FullScreenDialogFragment() {
          */
         viewModel.imgCodeLoaded.observe(viewLifecycleOwner) {
             if (it) {
-                Base64ImageDecoder.decodeBase64Image(viewModel.imgCode.value?.captSrc)
+                Base64ImageDecoder.decodeBase64Image(viewModel.imgCodeResult.value?.captSrc)
                     ?.let { img ->
                         binding.verificationImg.setImageBitmap(img)
                     }

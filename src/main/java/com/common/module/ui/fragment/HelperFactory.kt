@@ -1,9 +1,9 @@
 package com.common.module.ui.fragment
 
-import com.bytedance.sdk.commonsdk.biz.proguard.banner.b
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.BannerAdHelper
 
-object HelperFactory:Function0<b>{
-    override fun invoke(): b {
-        return b()
+internal object HelperFactory:Function0<BannerAdHelper>{
+    override fun invoke(): BannerAdHelper {
+        return BannerAdHelper()
     }
 }

@@ -10,7 +10,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bytedance.sdk.commonsdk.biz.proguard.banner.b
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.BannerAdHelper
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdShowCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.util.CrashReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.util.LogUtil
 import com.common.module.databinding.FragmentUserCenterBinding
 import com.common.module.logic.adapter.UserCenterAdapter
 import com.common.module.logic.bean.AdUnitResponseBean
@@ -46,10 +49,10 @@ class UserCenterFragment : FullScreenDialogFragment() {
     }
 
     // 双 Banner 管理器，分别管理顶部和底部 Banner
-    private val topBannerManager: b by lazy {
-        b()
+    private val topBannerManager: BannerAdHelper by lazy {
+        BannerAdHelper()
     }
-    private val bottomBannerManager: b by lazy { b() }
+    private val bottomBannerManager: BannerAdHelper by lazy { BannerAdHelper() }
 
 
     private fun initData(binding: FragmentUserCenterBinding) {
@@ -60,14 +63,14 @@ class UserCenterFragment : FullScreenDialogFragment() {
         }
 
         // 观察用户中心列表
-        userCenterViewModel.userCenterList().observe(viewLifecycleOwner) {
+        userCenterViewModel.publicUserCenters.observe(viewLifecycleOwner) {
             adapter.submitList(it)
             binding.noData.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             binding.userInfoRv.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         }
 
         // 观察广告单元加载成功，加载 Banner
-        adViewModel.getAdUnitResult().observe(viewLifecycleOwner) { adBean ->
+        adViewModel.adUnitResult.observe(viewLifecycleOwner) { adBean ->
             onAdUnitLoaded(adBean)
         }
     }
@@ -174,25 +177,25 @@ class UserCenterFragment : FullScreenDialogFragment() {
                     // 加载 Banner 广告
                     val expressWidth = 350f
                     val expressHeight = 150f
-                    bannerAdManager.g(
+                    bannerAdManager.loadBannerAd(
                         requireActivity(),
                         bannerContainer,
                         adUnitId,
                         expressWidth,
                         expressHeight,
-                        object : com.bytedance.sdk.commonsdk.biz.proguard.n9.b {
-                            override fun a(adInfoJson: String?) {
+                        object : AdShowCallback {
+                            override fun onShow(adInfoJson: String?) {
                                 adInfoJson?.let { adViewModel.adInfoRepost(it) }
                             }
 
-                            override fun c(triggerClick: Boolean) {
+                            override fun onClose(triggerClick: Boolean) {
                                 // 销毁 Banner 广告
-                                bannerAdManager.e()
+                                bannerAdManager.destroyAds()
                                 bannerContainer.removeAllViews()
                             }
 
-                            override fun d(errCode: String?, errMsg: String?) {
-                                com.bytedance.sdk.commonsdk.biz.proguard.ea.k.a.a(
+                            override fun onError(errCode: String?, errMsg: String?) {
+                                LogUtil.debug(
                                     "banner", "error: code===$errCode   msg===$errMsg "
                                 )
                                 adViewModel.reportError(
@@ -204,7 +207,7 @@ class UserCenterFragment : FullScreenDialogFragment() {
                 }
             }
 
-            else -> com.bytedance.sdk.commonsdk.biz.proguard.ea.h.a.b(
+            else -> CrashReporter.reportException(
                 RuntimeException(getString(R.string.bug_ad_sdk_null))
             )
         }
@@ -220,7 +223,7 @@ class UserCenterFragment : FullScreenDialogFragment() {
         binding = FragmentUserCenterBinding.inflate(inflater, container, false)
         binding?.lifecycleOwner = viewLifecycleOwner
 
-        observeUiState(userCenterViewModel.uiState())
+        observeEvent(userCenterViewModel.state)
         initViews(binding!!)
         initData(binding!!)
         return binding?.root!!
@@ -229,7 +232,7 @@ class UserCenterFragment : FullScreenDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         Log.d("TAG", "onDestroy: ")
-        topBannerManager.e()
-        bottomBannerManager.e()
+        topBannerManager.destroyAds()
+        bottomBannerManager.destroyAds()
     }
 }

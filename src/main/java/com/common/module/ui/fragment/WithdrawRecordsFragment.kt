@@ -27,7 +27,7 @@ internal class WithdrawRecordsFragment:FullScreenDialogFragment() {
     ): View? {
         val binding = FragmentWithdrawRecordsBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        observeEvent(getViewModel().getState())
+        observeEvent(getViewModel().state)
         setupViews(binding)
         bindObservers(binding)
         return binding.root
@@ -35,19 +35,19 @@ internal class WithdrawRecordsFragment:FullScreenDialogFragment() {
 
     private fun bindObservers(binding: FragmentWithdrawRecordsBinding) {
         getViewModel().refresh()
-        getViewModel().getRecordsLiveData().observe(viewLifecycleOwner){
-            if (getViewModel().getPage() == 1){
-                binding.refresh.q()
+        getViewModel().recordsLiveData.observe(viewLifecycleOwner){
+            if (getViewModel().page == 1){
+                binding.refresh.finishRefresh()
             }else{
-                binding.refresh.l()
+                binding.refresh.finishLoadMore()
             }
-            if (getViewModel().getRecordList().isEmpty()){
+            if (getViewModel().records.isEmpty()){
                 binding.records.setVisibility(View.GONE)
                 binding.noData.setVisibility(View.VISIBLE)
             }else {
                 binding.noData.setVisibility(View.GONE)
                 binding.records.setVisibility(View.VISIBLE)
-                adapter.submitList(getViewModel().getRecordList())
+                adapter.submitList(getViewModel().records.toList())
             }
         }
     }
@@ -55,13 +55,13 @@ internal class WithdrawRecordsFragment:FullScreenDialogFragment() {
     private fun setupViews(binding: FragmentWithdrawRecordsBinding) {
         binding.back.setOnClickListener { dismiss()}
         binding.records.setAdapter(adapter)
-        binding.refresh.C(object : com.bytedance.sdk.commonsdk.biz.proguard.kd.h {
-            override fun c(refreshLayout: com.bytedance.sdk.commonsdk.biz.proguard.id.f) {
+        binding.refresh.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 getViewModel().refresh()
             }
 
-            override fun f(refreshLayout: com.bytedance.sdk.commonsdk.biz.proguard.id.f) {
-                getViewModel().loadMore()
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+                getViewModel().loadMoreRecords()
             }
 
         })

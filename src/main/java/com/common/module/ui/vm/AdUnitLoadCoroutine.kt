@@ -41,7 +41,7 @@ class AdUnitLoadCoroutine(
 
                 is NativeAd -> {
                     vm.adRequestMap[it.adUnitId] = AdLoadRequest(aun, pageCode, rewardType = rewardType)
-                    vm.splashAdUnitResult.value = it
+                    vm.adUnitResult.value = it
                 }
 
                 else -> {

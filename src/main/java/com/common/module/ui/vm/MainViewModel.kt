@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class MainViewModel : BaseViewModel() {
 
-    private val energy = MutableLiveData<Int>()
+    val energy = MutableLiveData<Int>()
     private var currentQuestionIndex = 0
     private var rewardType: RewardType? = null
     // 题目索引超出题目列表时置为 true

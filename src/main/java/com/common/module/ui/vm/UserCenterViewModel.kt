@@ -40,6 +40,7 @@ class UserCenterViewModel : BaseViewModel() {
                             it.property.redPacketTotal,
                             "红包" ,
                             R.mipmap.setting_red_packet))
+                    temp.add(UserCenter.Withdraw)
                     temp.add(UserCenter.Title("用户信息"))
                     // Within each group the backgrounds depend on position, so moving or inserting
                     // rows means swapping them.

@@ -27,6 +27,15 @@ class UserInfoViewModel : BaseViewModel()
         token.value = localToken
     }
 
+    fun refreshUserInfo()
+    {
+        viewModelScope.launch {
+            Repository.refreshUserInfo().onFailure {
+                handleDefaultError("userInfo", it)
+            }
+        }
+    }
+
     fun saveTokenFromCache(){
         val cachedUserInfo = Repository.getCachedUserInfo()
         // With no cached user info, the stored token is left as it is.

@@ -52,7 +52,7 @@ class TheatreListFragment : Fragment() {
 
         adapter.setOnItemClickListener { item: DJXDrama ->
             TheatrePlayActivity.startActivity(this@TheatreListFragment.requireContext(),
-                TheatrePlayParams(item.id, during = item.index, groupId = item.groupId.toString())
+                TheatrePlayParams(item.id, index = item.index, groupId = item.groupId.toString())
             )
         }
         adapter.addLoadStateListener { loadState ->
@@ -78,7 +78,7 @@ class TheatreListFragment : Fragment() {
     private fun subscribeData() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.theatrePagingFlow().collect {
+                viewModel.pagingData.collect {
                     adapter.submitData(it)
                 }
             }
@@ -99,7 +99,7 @@ class TheatreListFragment : Fragment() {
         binding = newBinding
         bindViews(newBinding)
 
-        viewModel.updateRequest(TheatreRequest.default.copy(type = theatreType))
+        viewModel.setRequest(TheatreRequest.default.copy(categoriesType = theatreType))
 
         newBinding.lifecycleOwner = viewLifecycleOwner
         return newBinding.root

@@ -1,7 +1,10 @@
 package com.common.module.ui.vm.video
 
 import com.bytedance.sdk.commonsdk.biz.proguard.theatre.TheatreRepository
+import androidx.lifecycle.viewModelScope
 import com.common.module.ui.vm.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -48,8 +51,12 @@ class TheatreViewModel : BaseViewModel() {
         }
     }
 
+    // 短剧 SDK 登录（含启动）的任务，页面等它结束再检查 SDK 是否启动
+    lateinit var loginJob: Job
+        private set
+
     fun loginTheatreInfo(){
-        launchCoroutine {
+        loginJob = viewModelScope.launch {
             TheatreRepository.loginTheatreInfo()
         }
     }

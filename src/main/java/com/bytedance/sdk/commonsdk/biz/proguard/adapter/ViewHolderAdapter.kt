@@ -3,7 +3,6 @@ package com.bytedance.sdk.commonsdk.biz.proguard.adapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import com.bytedance.sdk.commonsdk.biz.proguard.qe.h
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -15,12 +14,12 @@ abstract class ViewHolderAdapter<T, VH : BaseViewHolder> {
     /**
      * Lazy loading, holds the primary view ids
      */
-    private val primaryIds: Lazy<ArrayList<Int>> = lazy(h.NONE) { arrayListOf<Int>() }
+    private val primaryIds: Lazy<ArrayList<Int>> = lazy(LazyThreadSafetyMode.NONE) { arrayListOf<Int>() }
 
     /**
      * Lazy loading, holds the secondary view ids
      */
-    private val secondaryIds: Lazy<ArrayList<Int>> = lazy(h.NONE) { arrayListOf<Int>() }
+    private val secondaryIds: Lazy<ArrayList<Int>> = lazy(LazyThreadSafetyMode.NONE) { arrayListOf<Int>() }
 
     /**
      * Both accessors return the same list, which is created on first access and is mutable, so ids

@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.qq.e.ads.banner2.UnifiedBannerView
 import kotlin.math.roundToInt
 
-internal class BannerAdHelper {
+class BannerAdHelper {
 
     var qqBannerView: UnifiedBannerView? = null
     private var expressAd: TTNativeExpressAd? = null
@@ -39,7 +39,7 @@ internal class BannerAdHelper {
                 }
 
                 override fun onAdShow(view: View?, type: Int) {
-                    adShowCallback.onShow()
+                    adShowCallback.onShow(null)
                 }
 
                 override fun onRenderFail(view: View?, msg: String?, code: Int) {
@@ -77,7 +77,7 @@ internal class BannerAdHelper {
 
     fun destroyAds() {
         try {
-            when (AdSdkState.currentState().getOrThrow()) {
+            when (SdkStateHolder.getAdvertisers().getOrThrow()) {
                 is AdLoadState.CsjState -> {
                     expressAd?.setExpressInteractionListener(null)
                     expressAd?.destroy()
@@ -105,7 +105,7 @@ internal class BannerAdHelper {
         adShowCallBack: AdShowCallback
     ) {
         try {
-            when (AdSdkState.currentState().getOrThrow()) {
+            when (SdkStateHolder.getAdvertisers().getOrThrow()) {
                 is AdLoadState.CsjState -> {
                     loadExpressBanner(activity, adUnitId, width, height, viewGroup, adShowCallBack)
                 }
@@ -143,7 +143,7 @@ internal class BannerAdHelper {
         val wmNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
         wmNative.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, msg: String?) {
-
+                adCallBack.onError(code.toString(), msg ?: "")
             }
 
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {

@@ -9,7 +9,7 @@ class CsjSplashShowListener(
 ) : CSJSplashAd.SplashAdListener {
 
     override fun onSplashAdShow(csjSplashAd: CSJSplashAd?) {
-        showCallback?.onShow()
+        showCallback?.onShow(null)
     }
 
     override fun onSplashAdClose(csjSplashAd: CSJSplashAd?, type: Int) {

@@ -48,7 +48,7 @@ object InterstitialAdHelper {
     ) {
         // Platform selection needs an initialised SDK, so the call fails early with code 500.
         if (!SdkStateHolder.isInitialized()) {
-            adLoadCallBack.onLoadFail("500", "请检查广告SDK是否初始化成功")
+            adLoadCallBack.onError("500", "请检查广告SDK是否初始化成功")
             return
         }
 
@@ -71,7 +71,7 @@ object InterstitialAdHelper {
             }
 
         } catch (t: Throwable) {
-            adLoadCallBack.onLoadFail("404", t.message ?: "请检查广告SDK是否初始化成功")
+            adLoadCallBack.onError("404", t.message ?: "请检查广告SDK是否初始化成功")
         }
     }
 
@@ -113,7 +113,7 @@ object InterstitialAdHelper {
             // result.
             setAdListener(InterstitialLoadListener(adLoadCallBack))
             load()
-        } ?: adLoadCallBack.onLoadFail("404", "广告加载失败，请重新调用插屏广告加载方法")
+        } ?: adLoadCallBack.onError("404", "广告加载失败，请重新调用插屏广告加载方法")
     }
 
     /* 广点通广告 */
@@ -135,7 +135,7 @@ object InterstitialAdHelper {
         lastAdUnitId = adUnitId
 
         unifiedAd?.loadFullScreenAD()
-            ?: adLoadCallBack.onLoadFail("404", "广告加载失败，请重新调用插屏广告加载方法")
+            ?: adLoadCallBack.onError("404", "广告加载失败，请重新调用插屏广告加载方法")
 
     }
 
@@ -159,7 +159,7 @@ object InterstitialAdHelper {
 
 
         } catch (t: Throwable) {
-            adShowCallBack.onShowFail("404", t.message ?: "请检查广告SDK是否初始化成功")
+            adShowCallBack.onError("404", t.message ?: "请检查广告SDK是否初始化成功")
         }
 
 
@@ -182,7 +182,7 @@ object InterstitialAdHelper {
             //该方法直接展示广告
             fullScreenVideoAd?.showFullScreenVideoAd(activity)
         } else {
-            b1.onShowFail("404", "广告加载失败，请重新调用插屏广告加载方法")
+            b1.onError("404", "广告加载失败，请重新调用插屏广告加载方法")
         }
     }
 
@@ -196,15 +196,16 @@ object InterstitialAdHelper {
             if (isAdReady) {
                 show(activity)
             } else {
-                showCallback?.onShowFail("404", "广告加载失败，请重新调用插屏广告加载方法")
+                showCallback?.onError("404", "广告加载失败，请重新调用插屏广告加载方法")
             }
-        } ?: showCallback?.onShowFail("404", "广告加载失败，请重新调用插屏广告加载方法")
+        } ?: showCallback?.onError("404", "广告加载失败，请重新调用插屏广告加载方法")
     }
 
     /* 广点通广告 */
     fun showUnifiedInterstitial(activity: Activity, b1: AdShowCallback) {
+        showCallback = b1
         unifiedAd?.showFullScreenAD(activity)
-            ?: b1.onShowFail("404", "广告加载失败，请重新调用插屏广告加载方法")
+            ?: b1.onError("404", "广告加载失败，请重新调用插屏广告加载方法")
     }
 
     /*region 穿山TT广告*/
@@ -214,7 +215,7 @@ object InterstitialAdHelper {
     class FullScreenVideoLoadListener(private val adLoadCallBack: AdLoadCallback) :
         TTAdNative.FullScreenVideoAdListener {
         override fun onError(code: Int, message: String?) {
-            adLoadCallBack.onLoadFail(code.toString(), message ?: "默认消息")
+            adLoadCallBack.onError(code.toString(), message ?: "默认消息")
         }
 
         override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
@@ -236,7 +237,7 @@ object InterstitialAdHelper {
                 adLoadCallBack.success()
 
             } else {
-                adLoadCallBack.onLoadFail("404", "加载的广告未准备好")
+                adLoadCallBack.onError("404", "加载的广告未准备好")
 
             }
         }
@@ -253,7 +254,7 @@ object InterstitialAdHelper {
     ) :
         TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
         override fun onAdShow() {
-            adShowCallBack.onShow()
+            adShowCallBack.onShow(null)
         }
 
         override fun onAdVideoBarClick() {
@@ -287,7 +288,7 @@ object InterstitialAdHelper {
         }
 
         override fun onInterstitialAdLoadFail(adError: AdError?) {
-            adLoadCallBack.onLoadFail(
+            adLoadCallBack.onError(
                 adError?.code ?: "404",
                 "desc===${adError?.desc},platformCode===${adError?.platformCode},platformMSG===${adError?.platformMSG}"
             )
@@ -317,7 +318,7 @@ object InterstitialAdHelper {
         }
 
         override fun onInterstitialAdVideoError(adError: AdError?) {
-            showCallback?.onShowFail(adError?.code, adError?.desc)
+            showCallback?.onError(adError?.code, adError?.desc)
         }
     }
     /*endregion 聚合广告*/
@@ -339,12 +340,12 @@ object InterstitialAdHelper {
 
         override fun onNoAD(adError: com.qq.e.comm.util.AdError?) {
             // 广告无数据
-            adLoadCallBack.onLoadFail(adError?.errorCode.toString(), adError?.errorMsg.toString())
+            adLoadCallBack.onError(adError?.errorCode.toString(), adError?.errorMsg.toString())
         }
 
         override fun onADOpened() {
             // 全屏广告打开
-            showCallback?.onShow()
+            showCallback?.onShow(null)
         }
 
         override fun onADExposure() {

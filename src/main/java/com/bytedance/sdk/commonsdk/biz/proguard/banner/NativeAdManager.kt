@@ -65,7 +65,7 @@ class NativeAdManager {
     class NativeDislikeListener(private val adShowCallBack: AdShowCallback) :
         ATNativeDislikeListener() {
         override fun onAdCloseButtonClick(view: ATNativeAdView, entity: ATAdInfo) {
-            adShowCallBack.onDislike(true)
+            adShowCallBack.onClose(true)
         }
     }
 
@@ -76,7 +76,7 @@ class NativeAdManager {
     fun destroyAd() {
         runCatching {
             // getOrThrow rethrows a failed SDK state lookup into runCatching
-            if (AdSdkState.getState().getOrThrow() is AdLoadState.AnythinkState) {
+            if (SdkStateHolder.getAdvertisers().getOrThrow() is AdLoadState.AnythinkState) {
                 nativeAdLoader?.let {
                     it.setAdListener(null)
                     it.nativeAd?.setNativeEventListener(null)
@@ -88,7 +88,7 @@ class NativeAdManager {
 
     fun loadAd(context: Context, adUnitId: String, adLoadCallBack: AdLoadCallback) {
         runCatching {
-            if (AdSdkState.getState().getOrThrow() is AdLoadState.AnythinkState) {
+            if (SdkStateHolder.getAdvertisers().getOrThrow() is AdLoadState.AnythinkState) {
                 requestAd(context, adUnitId, adLoadCallBack)
             } else {
                 adLoadCallBack.onError("404", "暂不支持其他聚合广告平台")
@@ -120,7 +120,7 @@ class NativeAdManager {
 
     fun showAd(context: Context, viewGroup: FrameLayout, adShowCallBack: AdShowCallback) {
         runCatching {
-            if (AdSdkState.getState().getOrThrow() is AdLoadState.AnythinkState) {
+            if (SdkStateHolder.getAdvertisers().getOrThrow() is AdLoadState.AnythinkState) {
                 renderAd(context, viewGroup, adShowCallBack)
             } else {
                 adShowCallBack.onError("404", "暂不支持其他聚合广告平台")

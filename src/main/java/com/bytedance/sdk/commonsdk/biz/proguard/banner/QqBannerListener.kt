@@ -23,7 +23,7 @@ internal class QqBannerListener(
 
     //广告曝光回调
     override fun onADExposure() {
-        adShowCallback.onShow()
+        adShowCallback.onShow(null)
     }
 
     // 当广告点击以后即将离开当前应用时触发

@@ -93,8 +93,8 @@ object RewardVideoAds {
     adLoadCallBack: AdLoadCallback
   ) {
     try {
-      val appId = AdSdkState.getUserId().getOrThrow()
-      when (AdSdkState.getAdLoadState().getOrThrow()) {
+      val appId = SdkStateHolder.getUserId().getOrThrow()
+      when (SdkStateHolder.getAdvertisers().getOrThrow()) {
         is AdLoadState.AnythinkState ->
           loadTopOnAd(context, appId, adUnitId, customExtra, adLoadCallBack)
         is AdLoadState.CsjState ->
@@ -103,7 +103,7 @@ object RewardVideoAds {
           loadGdtAd(context, adUnitId, appId, customExtra, adLoadCallBack)
       }
     } catch (e: Throwable) {
-      adLoadCallBack.fail("404", e.message ?: "请检查userId是否为空，或者广告SDK是否初始化成功")
+      adLoadCallBack.onError("404", e.message ?: "请检查userId是否为空，或者广告SDK是否初始化成功")
     }
   }
 
@@ -126,7 +126,7 @@ object RewardVideoAds {
       load()
     }
       ?: run {
-        adLoadCallBack.fail("404", "广告加载失败，请重新调用激励视频广告加载方法")
+        adLoadCallBack.onError("404", "广告加载失败，请重新调用激励视频广告加载方法")
       }
   }
 
@@ -154,7 +154,7 @@ object RewardVideoAds {
         loadAD()
       }
       ?: run {
-        adLoadCallBack.fail("404", "广告加载失败，请重新调用激励视频广告加载方法")
+        adLoadCallBack.onError("404", "广告加载失败，请重新调用激励视频广告加载方法")
       }
   }
 
@@ -170,7 +170,7 @@ object RewardVideoAds {
 
   fun showRewardVideoAd(activity: Activity, rewardAdShowCallBack: RewardShowCallback) {
     try {
-      when (AdSdkState.getAdLoadState().getOrThrow()) {
+      when (SdkStateHolder.getAdvertisers().getOrThrow()) {
         is AdLoadState.AnythinkState -> showTopOnAd(activity, rewardAdShowCallBack)
         is AdLoadState.CsjState -> showPangleAd(activity, rewardAdShowCallBack)
         is AdLoadState.GdtPlatform -> showGdtAd(rewardAdShowCallBack)
@@ -206,7 +206,7 @@ object RewardVideoAds {
   private class PangleRewardVideoListener(val adLoadCallBack: AdLoadCallback) :
     TTAdNative.RewardVideoAdListener {
     override fun onError(code: Int, message: String?) {
-      adLoadCallBack.fail("$code", "$message")
+      adLoadCallBack.onError("$code", "$message")
     }
 
     override fun onRewardVideoCached() {}
@@ -215,7 +215,7 @@ object RewardVideoAds {
       adNative?.let {
         pangleAd = adNative
         adLoadCallBack.success()
-      } ?: run { adLoadCallBack.fail("404", "广告加载触发成功回调，但广告为空") }
+      } ?: run { adLoadCallBack.onError("404", "广告加载触发成功回调，但广告为空") }
     }
 
     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {}
@@ -227,7 +227,8 @@ object RewardVideoAds {
   ) : TTRewardVideoAd.RewardAdInteractionListener {
 
     override fun onAdShow() {
-      adShowCallBack.onShow()
+      rewarded = false
+      adShowCallBack.onShow(null)
     }
 
     override fun onAdVideoBarClick() {}
@@ -253,7 +254,7 @@ object RewardVideoAds {
     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
       rewarded = true
       val mediationManager = adNative.mediationManager
-      adShowCallBack.onReward(
+      adShowCallBack.onRewardArrived(
         RewardInfo(
           "${Math.floor(mediationManager.showEcpm.ecpm.toDouble()).toInt()}",
           mediationManager.showEcpm.sdkName!!,
@@ -273,7 +274,7 @@ object RewardVideoAds {
     }
 
     override fun onRewardedVideoAdFailed(adError: AdError?) {
-      adLoadCallBack.fail(
+      adLoadCallBack.onError(
         adError?.code ?: "404",
         "desc===${adError?.desc},platformCode===${adError?.platformCode},platformMSG===${adError?.platformMSG}"
       )
@@ -291,7 +292,7 @@ object RewardVideoAds {
       val networkName = getTopOnNetworkName(entity)
       val showId = entity.showId
       rewarded = true
-      showCallback?.apply { onReward(RewardInfo(ecpm, networkName, showId!!, entity.encEcpmInfo)) }
+      showCallback?.apply { onRewardArrived(RewardInfo(ecpm, networkName, showId!!, entity.encEcpmInfo)) }
     }
 
     override fun onRewardedVideoAdPlayEnd(entity: ATAdInfo?) {}
@@ -321,7 +322,7 @@ object RewardVideoAds {
 
     override fun onADShow() {
       rewarded = false
-      showCallback?.apply { onShow() }
+      showCallback?.apply { onShow(null) }
     }
 
     override fun onADExpose() {}
@@ -336,7 +337,7 @@ object RewardVideoAds {
           "${map["transId"]}",
           null
         )
-        showCallback?.apply { onReward(reward) }
+        showCallback?.apply { onRewardArrived(reward) }
       }
     }
 
@@ -351,7 +352,7 @@ object RewardVideoAds {
     }
 
     override fun onError(error: com.qq.e.comm.util.AdError?) {
-      adLoadCallBack.fail("${error?.errorCode}", "${error?.errorMsg}")
+      adLoadCallBack.onError("${error?.errorCode}", "${error?.errorMsg}")
     }
   }
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.banner
 import android.content.Context
 import com.anythink.core.api.ATSDK
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.InitCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.advertiser.AdLoadState
+import com.bytedance.sdk.commonsdk.biz.proguard.state.AdLoadState
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTCustomController

@@ -32,7 +32,7 @@ class SplashAdManager {
     var showCallback: AdShowCallback? = null //当前广告展示回调
 
     fun destroy() {
-        AdSdkState.currentState().getOrNull()?.let {
+        SdkStateHolder.getAdvertisers().getOrNull()?.let {
             when (it) {
                 is AdLoadState.GdtPlatform -> {
 
@@ -54,7 +54,7 @@ class SplashAdManager {
      */
     fun loadSplashAd2(context: Context, adUnitId: String, adLoadCallback: AdLoadCallback) {
         runCatching {
-            AdSdkState.currentState().getOrThrow().let {
+            SdkStateHolder.getAdvertisers().getOrThrow().let {
                 when (it) {
                     is AdLoadState.GdtPlatform -> {
                         loadGdtSplashAd(context, adUnitId, adLoadCallback)
@@ -125,7 +125,7 @@ class SplashAdManager {
                 }
 
                 override fun onADExposure() {
-                    showCallback?.onShow()
+                    showCallback?.onShow(null)
                 }
 
                 override fun onADTick(millisUntilFinished: Long) {}
@@ -160,7 +160,7 @@ class SplashAdManager {
      */
     fun showSplashAd(activity: Activity, viewGroup: ViewGroup, adShowCallback: AdShowCallback) {
         runCatching {
-            AdSdkState.currentState().getOrThrow().let {
+            SdkStateHolder.getAdvertisers().getOrThrow().let {
                 when (it) {
                     is AdLoadState.GdtPlatform -> {
                         showGdtSplashAd(viewGroup, adShowCallback)

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 
 class FadeAnimation(private val startAlpha: Float = 0f) : AnimatorCreator {
 
-    companion object
+    companion object {}
 
     override fun createAnimators(view: View): Array<Animator> {
         val fade = ObjectAnimator.ofFloat(view, "alpha", startAlpha, 1f).apply {

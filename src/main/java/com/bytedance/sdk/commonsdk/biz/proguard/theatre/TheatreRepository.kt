@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.theatre
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -12,11 +13,13 @@ import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
+import com.common.module.logic.bean.SignParam
 import com.common.module.logic.bean.TheatreRequest
 import com.common.module.logic.bean.VideoLoginRequest
 import com.common.module.logic.repository.paging.TheatrePagingSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
@@ -37,7 +40,15 @@ object TheatreRepository {
         return runCatching {
             val result = Network.videoLogin(VideoLoginRequest("2.0"))
             SignParamStore.save(result!!.signParam)
+            startDjx(result.signParam)
         }
+    }
+
+    /**
+     * 用签名参数启动短剧 SDK，等到启动结果返回
+     */
+    private suspend fun startDjx(param: SignParam): Boolean = suspendCancellableCoroutine { continuation ->
+        DJXSdk.start(param.ouid, param.timestamp, param.nonce, param.sign) { success, _ -> continuation.resume(success) }
     }
 
     /**
@@ -77,9 +88,12 @@ object TheatreRepository {
      * Flow 分页数据
      */
     fun getDramaPagingFlow(req: MutableLiveData<TheatreRequest>): Flow<PagingData<DJXDrama>> {
-        return Pager(
-            config = PagingConfig(pageSize = 20, enablePlaceholders = false),
-            pagingSourceFactory = { TheatrePagingSource(service, req.value!!) }
-        ).flow
+        // 请求参数变化时换一个新的分页数据源
+        return req.asFlow().flatMapLatest { request ->
+            Pager(
+                config = PagingConfig(pageSize = 20, enablePlaceholders = false),
+                pagingSourceFactory = { TheatrePagingSource(service, request) }
+            ).flow
+        }
     }
 }

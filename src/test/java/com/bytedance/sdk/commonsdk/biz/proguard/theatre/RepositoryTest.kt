@@ -16,7 +16,7 @@ import com.common.module.logic.bean.RegisterRequestBean
 import com.common.module.logic.bean.RewardAcceptRequestEncodeBean
 import com.common.module.logic.bean.RewardAd
 import com.common.module.logic.bean.RewardRequestBean
-import com.common.module.logic.bean.RewardResponseBean
+import com.common.module.logic.bean.Property
 import com.common.module.logic.bean.RewardVerifyRequestBean
 import com.common.module.logic.bean.SmsCodeRequestBean
 import com.common.module.logic.bean.UserInfoResponseBean
@@ -86,15 +86,17 @@ class RepositoryTest {
         Repository.userLogin(UserLoginRequestBean(phone, PASSWORD, img.captKey, captcha, null))
     }
 
-    // ad unit -> (video watched) reward verify -> reward, as AdViewModel runs them
-    private fun watchRewardedAd(source: Int): RewardResponseBean {
+    // ad unit -> (video watched) reward verify -> reward -> accept, as the app runs them; the balance after
+    private fun watchRewardedAd(source: Int): Property {
         val unit = call { Repository.adUnit(RewardAd(), QuizReward.code) }
         call {
             Repository.rewardVerify(
                 RewardVerifyRequestBean(unit.recordId, "trans-${unit.recordId}", "12.5", "", now(), "gromore", source, null, null)
             )
         }
-        return call { Repository.reward(RewardRequestBean(unit.recordId, unit.adUnitId)) }!!
+        call { Repository.reward(RewardRequestBean(unit.recordId, unit.adUnitId)) }
+        call { Repository.rewardAccept(RewardAcceptRequestEncodeBean(unit.recordId, now())) }
+        return call { Repository.profile() }.property
     }
 
     private fun gold() = BigDecimal(call { Repository.profile() }.property.goldTotal)
@@ -167,7 +169,7 @@ class RepositoryTest {
     }
 
     @Test
-    fun rewardedAdIsVerifiedThenRewardedAndCreditedOnce() {
+    fun rewardedAdIsVerifiedRewardedThenCreditedOnceOnAccept() {
         register(newPhone())
         val before = gold()
 
@@ -180,10 +182,12 @@ class RepositoryTest {
         }
         val reward = call { Repository.reward(RewardRequestBean(unit.recordId, unit.adUnitId)) }!!
         assertEquals(1, reward.isReward)
+        assertEquals(before, BigDecimal(reward.property.goldTotal))
+
+        call { Repository.rewardAccept(RewardAcceptRequestEncodeBean(unit.recordId, now())) }
         val credited = before + BigDecimal(reward.goldRewardAmount)
-        assertEquals(credited, BigDecimal(reward.property.goldTotal))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(reward.property.goldTotal, Repository.gold.value)
+        assertEquals(credited, BigDecimal(Repository.gold.value))
 
         val accept = failure { Repository.rewardAccept(RewardAcceptRequestEncodeBean(unit.recordId, now())) }
         assertEquals("奖励已领取", (accept as ApiException.Unknown).msg)
@@ -208,7 +212,7 @@ class RepositoryTest {
         assertEquals("红包余额不足", (poor as ApiException.Unknown).msg)
 
         for (i in 1..10) {
-            if (BigDecimal(watchRewardedAd(AnswerReward.source).property.redPacketTotal) >= BigDecimal(item.coinAmount)) break
+            if (BigDecimal(watchRewardedAd(AnswerReward.source).redPacketTotal) >= BigDecimal(item.coinAmount)) break
         }
         val applyId = call { Repository.apply(apply) }.applyId
 

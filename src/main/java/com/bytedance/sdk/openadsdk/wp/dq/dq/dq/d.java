@@ -2,7 +2,6 @@ package com.bytedance.sdk.openadsdk.wp.dq.dq.dq;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.a;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import org.json.JSONObject;
@@ -13,7 +12,7 @@ public class d implements Bridge {
 
     public d(TTNativeAd.EasyPlayWidgetListener listener) {
         this.d = listener;
-        this.dq = a.c;
+        this.dq = ValueSet.EMPTY;
     }
 
     @Override

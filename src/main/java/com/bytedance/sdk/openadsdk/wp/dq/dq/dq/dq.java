@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.a;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.f.dq.dq.q;
 
@@ -14,7 +13,7 @@ public class dq implements Bridge {
 
     public dq(TTNativeAd.AdInteractionListener listener) {
         this.d = listener;
-        this.dq = a.c;
+        this.dq = ValueSet.EMPTY;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.a;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 public class ox implements Bridge {
@@ -13,7 +12,7 @@ public class ox implements Bridge {
 
     public ox(TTNativeAd.ExpressRenderListener listener) {
         this.d = listener;
-        this.dq = a.c;
+        this.dq = ValueSet.EMPTY;
     }
 
     @Override

@@ -1,0 +1,251 @@
+package com.common.module.ui.vm
+
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.BannerAdHelper
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.NativeAdManager
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.RewardVideoAds
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.SdkStateHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.SplashAdManager
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdShowCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardShowCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.event.AdConfigChangedState
+import com.bytedance.sdk.commonsdk.biz.proguard.event.UiEvent
+import com.bytedance.sdk.commonsdk.biz.proguard.gromore.waitAdReady
+import com.bytedance.sdk.commonsdk.biz.proguard.state.AdLoadState
+import com.bytedance.sdk.commonsdk.biz.proguard.theatre.Repository
+import com.bytedance.sdk.commonsdk.biz.proguard.userdb.AppPreferences
+import com.common.module.logic.bean.ADV5
+import com.common.module.logic.bean.AnswerCorrect
+import com.common.module.logic.bean.AnswerReward
+import com.common.module.logic.bean.BannerAd
+import com.common.module.logic.bean.NativeAd
+import com.common.module.logic.bean.NoneReward
+import com.common.module.logic.bean.ProfileTop
+import com.common.module.logic.bean.QuizReward
+import com.common.module.logic.bean.RegisterRequestBean
+import com.common.module.logic.bean.RewardAd
+import com.common.module.logic.bean.RewardResponseBean
+import com.common.module.logic.bean.ScreenOpen
+import com.common.module.logic.bean.SmsCodeRequestBean
+import com.common.module.logic.bean.SplashAd
+import com.hebcd.cdxt.MApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import stubserver.Main
+import java.io.ByteArrayOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+
+/**
+ * The ad jobs as the screens run them: the ad helpers and AdViewModel in a bare activity, over the
+ * ad SDK stand-ins and the stand-in server started in-process (whose console tells what it got).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            if (System.getProperty("app.base.url") == null) {
+                System.setProperty("stubs.server.captcha_code", "4821")
+                System.setProperty("stubs.server.sms_code", "603917")
+                System.setProperty("app.base.url", Main.start(0).url())
+            }
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as MApplication
+    private lateinit var screen: ActivityController<FragmentActivity>
+    private val activity get() = screen.get()
+    private lateinit var container: FrameLayout
+    private lateinit var vm: AdViewModel
+    private val stdout = System.out
+    private val console = ByteArrayOutputStream()
+
+    @Before
+    fun consentLoginAndOpenAScreen() {
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) = console.write(b).also { stdout.write(b) }
+        }, true))
+        AppPreferences.setUserAgreed()
+        app.onPrivacyAgreed()
+        runBlocking {
+            val phone = "139" + Random.nextInt(10_000_000, 99_999_999)
+            val img = Repository.getImgCode().getOrThrow()
+            val sms = Repository.getSmsCode(SmsCodeRequestBean(phone, img.captKey, "4821")).getOrThrow()
+            Repository.registerAccount(RegisterRequestBean(phone, "secret88", sms.smsKey, "603917", "", null)).getOrThrow()
+        }
+        screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        container = FrameLayout(activity).also { activity.setContentView(it) }
+        vm = ViewModelProvider(activity)[AdViewModel::class.java]
+        waitFor("the ad SDK") { app.isAdSdkReady() }
+    }
+
+    @After
+    fun close() {
+        screen.pause().stop().destroy()
+        app.onPrivacyAgreed() // the ad platform back to the one the settings name
+        shadowOf(Looper.getMainLooper()).idle()
+        System.setOut(stdout)
+    }
+
+    /** Runs the main looper (clock included) and the network until [done]. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun serverPrinted(text: String) = waitFor("the server to print $text") { console.toString("UTF-8").contains(text) }
+
+    private fun gold() = BigDecimal(runBlocking { Repository.profile() }.getOrThrow().property.goldTotal)
+
+    private fun loads(onSuccess: () -> Unit, events: MutableList<String>) = object : AdLoadCallback {
+        override fun success() = onSuccess()
+        override fun onError(code: String, msg: String) {
+            events += "load error $code"
+        }
+    }
+
+    private fun shows(events: MutableList<String>) = object : AdShowCallback {
+        override fun onShow(adInfo: String?) {
+            events += "show"
+            adInfo?.let { vm.adInfoRepost(it) }
+        }
+
+        override fun onClose(isReward: Boolean) {
+            events += "close"
+        }
+
+        override fun onError(code: String?, msg: String?) {
+            events += "error $code"
+        }
+    }
+
+    @Test
+    fun splashAdLoadsShowsAndClosesAndAnUnknownUnitFailsAtOnce() {
+        val unit = runBlocking { Repository.adUnit(SplashAd, ScreenOpen.code) }.getOrThrow()
+        assertEquals(true, runBlocking { waitAdReady("Splash", "loadSplashAd", 5000) { app.isSdkReady() } })
+        val events = ArrayList<String>()
+        val splash = SplashAdManager()
+        splash.loadSplashAd2(activity, unit.adUnitId, loads({ splash.showSplashAd(activity, container, shows(events)) }, events))
+        waitFor("the splash to close") { "close" in events }
+        assertEquals(listOf("show", "close"), events)
+
+        events.clear()
+        splash.loadSplashAd2(activity, "bad_unit", loads({ fail("loaded") }, events))
+        waitFor("the load to fail") { events.isNotEmpty() }
+        assertEquals(listOf("load error 20001"), events)
+    }
+
+    @Test
+    fun bannerAndNativeAdsOnTopOnAreShownAndCounted() {
+        SdkStateHolder.initSdk(app, AdLoadState.AnythinkState("YOUR_AD_PLATFORM_ID", "", false), null)
+        val top = FrameLayout(activity).also { container.addView(it) }
+        val bottom = FrameLayout(activity).also { container.addView(it) }
+        val events = ArrayList<String>()
+        val banner = BannerAdHelper()
+        val native = NativeAdManager()
+        vm.adUnitResult.observe(activity) { unit ->
+            when (vm.getAdLoadRequest(unit.adUnitId).getOrThrow().adLoadType) {
+                is BannerAd -> banner.loadBannerAd(activity, top, unit.adUnitId, 350f, 50f, shows(events))
+                NativeAd -> native.loadAd(activity, unit.adUnitId, loads({ native.showAd(activity, bottom, shows(events)) }, events))
+                else -> fail(unit.adUnitId)
+            }
+        }
+        vm.loadAd(BannerAd(BannerAd.BannerPosition.Top), QuizReward, NoneReward)
+        vm.loadAd(NativeAd, QuizReward, NoneReward)
+        waitFor("both ads to show") { events.size == 2 }
+        assertEquals(listOf("show", "show"), events)
+        val user = Repository.getCachedUserInfo()!!.userInfo.userId
+        serverPrinted("[counting] user $user: {\"placement_id\":\"unit_2_quiz_reward\"")
+        serverPrinted("[counting] user $user: {\"placement_id\":\"unit_1_quiz_reward\"")
+    }
+
+    @Test
+    fun rewardedVideoIsVerifiedRewardedAndAcceptedOnceThenCoolsDown() {
+        val before = gold()
+        var closedWithReward = false
+        var reward: RewardResponseBean? = null
+        // as the reward dialogs run it: verify when the reward arrives, ask for it on close, ask again until it is in
+        vm.rewardResult.observe(activity) { if (it.isReward == 1) reward = it else if (vm.canRetryReward()) vm.requestReward() }
+        vm.rewardAdUnitResult.observe(activity) { unit ->
+            RewardVideoAds.loadRewardVideoAd(activity, unit.adUnitId, unit.customExtra, loads({
+                RewardVideoAds.showRewardVideoAd(activity, object : RewardShowCallback {
+                    override fun onShow(adInfo: String?) = vm.hideLoading()
+                    override fun onRewardArrived(rewardInfo: RewardInfo) {
+                        vm.verifyReward(unit.adUnitId, rewardInfo.rewardType, rewardInfo.rewardAmount,
+                            rewardInfo.transactionId, unit.recordId, null, rewardInfo.customData)
+                        vm.requestRewardVerify()
+                    }
+                    override fun onClose(isReward: Boolean) {
+                        closedWithReward = isReward
+                        vm.stopAdService()
+                        vm.prepareReward(unit.adUnitId)
+                        vm.requestReward()
+                    }
+                    override fun onError(code: String?, msg: String?) = fail("$code $msg")
+                })
+            }, ArrayList()))
+        }
+        vm.loadAd(RewardAd(), AnswerCorrect, AnswerReward)
+        waitFor("the reward") { reward != null }
+        assertTrue(closedWithReward)
+        assertEquals(before, gold())
+
+        // the reward dialog's "receive" takes it, once
+        val accept = ViewModelProvider(activity)[RewardAcceptViewModel::class.java]
+        accept.updateUserId(vm.rewardAdUnitResult.value!!.recordId)
+        accept.rewardAccept()
+        waitFor("the accept") { accept.resultFlow.value is RewardAcceptViewModel.AcceptState.Success }
+        val credited = before + BigDecimal(reward!!.goldRewardAmount)
+        assertEquals(credited, gold())
+        accept.rewardAccept()
+        waitFor("the second accept to fail") { accept.resultFlow.value is RewardAcceptViewModel.AcceptState.FailureState }
+        assertEquals(credited, gold())
+
+        assertFalse(vm.getAdLoadBean(true).canLoadAd)
+    }
+
+    @Test
+    fun aFailedLoadIsReportedAndAnAdConfigChangeAsksForARestart() {
+        RewardVideoAds.loadRewardVideoAd(activity, "bad_unit", "", object : AdLoadCallback {
+            override fun success() = fail("loaded")
+            override fun onError(code: String, msg: String) = vm.reportError(ADV5, code, msg, "bad_unit")
+        })
+        serverPrinted("[report] adv_5 20001")
+
+        AppPreferences.setAdPlatform("taku")
+        val events = ArrayList<UiEvent>()
+        vm.state.observe(activity) { events += it }
+        vm.loadAd(BannerAd(BannerAd.BannerPosition.Top), ProfileTop, NoneReward)
+        waitFor("the restart event") { AdConfigChangedState in events }
+        assertEquals("gromore", AppPreferences.getAdPlatform())
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the drama SDK (com.bytedance.sdk.djx, a closed content service that cannot be had
+ * here): its network and token types that the decompiled fragments under
+ * src/main/java/com/bytedance/sdk/djx/proguard and
+ * src/main/java/com/bytedance/sdk/commonsdk/biz/proguard/{token,applog} (reached by no job of the
+ * app) reference; the listener told whether a token was had.
+ */
+package com.bytedance.sdk.djx.net.token;
+
+import com.bytedance.sdk.commonsdk.api.model.CommonError;
+
+public interface OnTokenResultListener {
+    void onTokenResult(boolean success, CommonError error);
+}
