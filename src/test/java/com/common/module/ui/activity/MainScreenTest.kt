@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stubserver.Main
+import stubserver.InProcessServer
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
@@ -45,13 +45,7 @@ class MainScreenTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            if (System.getProperty("app.base.url") == null) {
-                System.setProperty("stubs.server.captcha_code", "4821")
-                System.setProperty("stubs.server.sms_code", "603917")
-                System.setProperty("app.base.url", Main.start(0).url())
-            }
-        }
+        fun startServer() = InProcessServer.start()
 
         private var lastTap = 0L
     }
@@ -70,8 +64,8 @@ class MainScreenTest {
         runBlocking {
             val phone = "139" + Random.nextInt(10_000_000, 99_999_999)
             val img = Repository.getImgCode().getOrThrow()
-            val key = Repository.getSmsCode(SmsCodeRequestBean(phone, img.captKey, "4821")).getOrThrow().smsKey
-            Repository.registerAccount(RegisterRequestBean(phone, "secret88", key, "603917", "", null)).getOrThrow()
+            val key = Repository.getSmsCode(SmsCodeRequestBean(phone, img.captKey, InProcessServer.CAPTCHA)).getOrThrow().smsKey
+            Repository.registerAccount(RegisterRequestBean(phone, "secret88", key, InProcessServer.SMS, "", null)).getOrThrow()
         }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("the first question") { text(main.window.decorView, R.id.main_question).isNotEmpty() && text(main.window.decorView, R.id.main_energy) == "10" }

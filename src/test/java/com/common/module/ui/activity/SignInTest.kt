@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stubserver.Main
+import stubserver.InProcessServer
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
@@ -62,13 +62,7 @@ class SignInTest {
 
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            if (System.getProperty("app.base.url") == null) {
-                System.setProperty("stubs.server.captcha_code", "4821")
-                System.setProperty("stubs.server.sms_code", "603917")
-                System.setProperty("app.base.url", Main.start(0).url())
-            }
-        }
+        fun startServer() = InProcessServer.start()
 
         private var lastTap = 0L
         private val captcha get() = System.getProperty("stubs.server.captcha_code")!!

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stubserver.Main
+import stubserver.InProcessServer
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
@@ -50,13 +50,7 @@ class TheatreTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            if (System.getProperty("app.base.url") == null) {
-                System.setProperty("stubs.server.captcha_code", "4821")
-                System.setProperty("stubs.server.sms_code", "603917")
-                System.setProperty("app.base.url", Main.start(0).url())
-            }
-        }
+        fun startServer() = InProcessServer.start()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MApplication

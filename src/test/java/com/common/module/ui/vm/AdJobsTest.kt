@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import stubserver.Main
+import stubserver.InProcessServer
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import java.io.PrintStream
@@ -68,13 +68,7 @@ class AdJobsTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            if (System.getProperty("app.base.url") == null) {
-                System.setProperty("stubs.server.captcha_code", "4821")
-                System.setProperty("stubs.server.sms_code", "603917")
-                System.setProperty("app.base.url", Main.start(0).url())
-            }
-        }
+        fun startServer() = InProcessServer.start()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MApplication
@@ -95,8 +89,8 @@ class AdJobsTest {
         runBlocking {
             val phone = "139" + Random.nextInt(10_000_000, 99_999_999)
             val img = Repository.getImgCode().getOrThrow()
-            val sms = Repository.getSmsCode(SmsCodeRequestBean(phone, img.captKey, "4821")).getOrThrow()
-            Repository.registerAccount(RegisterRequestBean(phone, "secret88", sms.smsKey, "603917", "", null)).getOrThrow()
+            val sms = Repository.getSmsCode(SmsCodeRequestBean(phone, img.captKey, InProcessServer.CAPTCHA)).getOrThrow()
+            Repository.registerAccount(RegisterRequestBean(phone, "secret88", sms.smsKey, InProcessServer.SMS, "", null)).getOrThrow()
         }
         screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         container = FrameLayout(activity).also { activity.setContentView(it) }

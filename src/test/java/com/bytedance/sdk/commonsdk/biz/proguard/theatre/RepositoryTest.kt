@@ -32,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.Main
+import stubserver.InProcessServer
 import java.math.BigDecimal
 import kotlin.random.Random
 
@@ -43,21 +43,13 @@ import kotlin.random.Random
 class RepositoryTest {
 
     companion object {
-        private const val CAPTCHA = "4821"
-        private const val SMS = "603917"
+        private const val CAPTCHA = InProcessServer.CAPTCHA
+        private const val SMS = InProcessServer.SMS
         private const val PASSWORD = "secret88"
 
-        // The server knows fixed captcha and SMS codes (its settings for scripted runs); the app is
-        // pointed at it before RetrofitClient is first touched.
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            if (System.getProperty("app.base.url") == null) {
-                System.setProperty("stubs.server.captcha_code", CAPTCHA)
-                System.setProperty("stubs.server.sms_code", SMS)
-                System.setProperty("app.base.url", Main.start(0).url())
-            }
-        }
+        fun startServer() = InProcessServer.start()
     }
 
     // Repository outlives each test: let its pending LiveData posts run before the main looper is reset
