@@ -39,8 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app host: plays Android and the user's fingers. It boots the app from its manifest under Robolectric,
  * starts the launcher activity, then runs the typed commands of the script file named by the system property
- * {@code apphost.script} (show, tap ID|"text", type ID text, back, wait SECONDS, shot FILE.png, quit), printing
- * what the screen shows after each. The activities the app starts are started by the host as Android would.
+ * {@code apphost.script} (show, tap ID|"text", type ID text, back, wait SECONDS, shot FILE.png, launch, quit),
+ * printing what the screen shows after each. The activities the app starts are started by the host as Android would;
+ * {@code launch} closes them all and taps the launcher icon again (the app's storage stays, as after a real close).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +69,7 @@ public class AppHost {
                 case "back": back(); settle(1); break;
                 case "wait": settle(Double.parseDouble(words[1])); break;
                 case "shot": shot(words[1]); break;
+                case "launch": closeAll(); start(launch); settle(1); break;
                 case "quit": return;
                 default: System.out.println("unknown command: " + words[0]);
             }
@@ -116,6 +118,12 @@ public class AppHost {
                 return;
             }
         }
+    }
+
+    private void closeAll() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) dialog.dismiss();
+        if (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        while (!stack.isEmpty()) stack.pop().destroy();
     }
 
     private void back() {
