@@ -10,12 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.commonsdk.biz.proguard.theatre.Repository
 import com.bytedance.sdk.commonsdk.biz.proguard.userdb.AppPreferences
-import com.common.module.logic.bean.RegisterRequestBean
-import com.common.module.logic.bean.SmsCodeRequestBean
 import com.common.module.ui.vm.MainViewModel
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -33,7 +30,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.InProcessServer
 import java.util.concurrent.TimeUnit
-import kotlin.random.Random
 
 /**
  * The main screen as the program joins it, for a freshly registered user, against the stand-in
@@ -61,12 +57,7 @@ class MainScreenTest {
         app.onPrivacyAgreed()
         // the app keeps a minute between rewarded videos; a video of an earlier test must not hold this one up
         Repository::class.java.getDeclaredField("lastRewardTime").apply { isAccessible = true }.setLong(null, 0L)
-        runBlocking {
-            val phone = "139" + Random.nextInt(10_000_000, 99_999_999)
-            val img = Repository.getImgCode().getOrThrow()
-            val key = Repository.getSmsCode(SmsCodeRequestBean(phone, img.captKey, InProcessServer.CAPTCHA)).getOrThrow().smsKey
-            Repository.registerAccount(RegisterRequestBean(phone, "secret88", key, InProcessServer.SMS, "", null)).getOrThrow()
-        }
+        InProcessServer.registerUser()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("the first question") { text(main.window.decorView, R.id.main_question).isNotEmpty() && text(main.window.decorView, R.id.main_energy) == "10" }
     }

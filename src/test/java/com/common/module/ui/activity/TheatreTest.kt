@@ -10,17 +10,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.commonsdk.biz.proguard.theatre.Repository
 import com.bytedance.sdk.commonsdk.biz.proguard.userdb.AppPreferences
 import com.bytedance.sdk.djx.DJXSdk
-import com.common.module.logic.bean.RegisterRequestBean
-import com.common.module.logic.bean.SmsCodeRequestBean
 import com.common.module.logic.bean.TheatreResultParams
 import com.common.module.ui.dialog.UnlockDialogFragment
 import com.common.module.ui.dialog.UnlockErrorDialogFragment
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,7 +34,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.InProcessServer
 import java.util.concurrent.TimeUnit
-import kotlin.random.Random
 
 /**
  * The short-drama screens as the program joins them, against the stand-in server started in-process:
@@ -58,17 +53,10 @@ class TheatreTest {
 
     // A consenting, registered user, as Splash and Register leave the app
     @Before
-    fun signedIn() = runBlocking {
+    fun signedIn() {
         AppPreferences.setUserAgreed()
         app.onPrivacyAgreed()
-        val phone = "139" + Random.nextInt(10_000_000, 99_999_999)
-        val captcha = System.getProperty("stubs.server.captcha_code")!!
-        val img = Repository.getImgCode().getOrThrow()
-        val key = Repository.getSmsCode(SmsCodeRequestBean(phone, img.captKey, captcha)).getOrThrow().smsKey
-        Repository.registerAccount(
-            RegisterRequestBean(phone, "secret88", key, System.getProperty("stubs.server.sms_code")!!, "", null)
-        ).getOrThrow()
-        Unit
+        InProcessServer.registerUser()
     }
 
     @After

@@ -20,12 +20,9 @@ import com.common.module.logic.bean.AnswerReward
 import com.common.module.logic.bean.AssistActivity
 import com.common.module.logic.bean.GoodsAssist
 import com.common.module.logic.bean.QuizReward
-import com.common.module.logic.bean.RegisterRequestBean
 import com.common.module.logic.bean.RewardAd
 import com.common.module.logic.bean.RewardAcceptRequestEncodeBean
 import com.common.module.logic.bean.RewardVerifyRequestBean
-import com.common.module.logic.bean.SmsCodeRequestBean
-import com.common.module.logic.bean.UserInfoResponseBean
 import com.common.module.ui.dialog.DeleteUserDialog
 import com.common.module.logic.adapter.UserCenterAdapter
 import com.common.module.logic.bean.UserCenter
@@ -54,7 +51,6 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.InProcessServer
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import kotlin.random.Random
 
 /**
  * The user's own screens (withdraw, transfer, team and invite, user center, boost records) as the program joins them,
@@ -121,17 +117,6 @@ class UserScreensTest {
         else -> emptyList()
     }
 
-    /** A phone user registered on the server and signed in on this device. */
-    private fun signedInUser(): UserInfoResponseBean = runBlocking {
-        val phone = "139" + Random.nextInt(10_000_000, 99_999_999)
-        val captcha = System.getProperty("stubs.server.captcha_code")!!
-        val img = Repository.getImgCode().getOrThrow()
-        val key = Repository.getSmsCode(SmsCodeRequestBean(phone, img.captKey, captcha)).getOrThrow().smsKey
-        Repository.registerAccount(
-            RegisterRequestBean(phone, "secret88", key, System.getProperty("stubs.server.sms_code")!!, "", null)
-        ).getOrThrow()
-    }
-
     /** Rewarded answers, accepted, until the red-packet balance reaches [amount]. */
     private fun earnRedPacket(amount: String) = runBlocking {
         repeat(10) {
@@ -146,7 +131,7 @@ class UserScreensTest {
 
     @Test
     fun withdrawRedPacketToAlipayThenSeeItInTheRecords() {
-        signedInUser()
+        InProcessServer.registerUser()
         val withdraw = launch(WithdrawActivity::class.java)
         val vm = ViewModelProvider(withdraw)[WithdrawViewModel::class.java]
         waitFor("amounts") { vm.redPacketLiveData.value != null }
@@ -174,8 +159,8 @@ class UserScreensTest {
 
     @Test
     fun transferRefusesUnknownUserAndTooMuchThenMovesGoldAfterConfirming() {
-        val receiver = signedInUser().userInfo
-        signedInUser()
+        val receiver = InProcessServer.registerUser().userInfo
+        InProcessServer.registerUser()
         runBlocking { Repository.signIn().getOrThrow() }
         val transfer = launch(GoldCoinTransferActivity::class.java)
         val screen = transfer.window.decorView
@@ -205,7 +190,7 @@ class UserScreensTest {
 
     @Test
     fun teamShowsTheStatisticsAndInvitesWithTheCodeAndAQrCodeOfTheShareLink() {
-        val user = signedInUser().userInfo
+        val user = InProcessServer.registerUser().userInfo
         val team = launch(TeamActivity::class.java)
         val statistics = team.findViewById<RecyclerView>(R.id.statistics)!!
         waitFor("the statistics") { statistics.adapter!!.itemCount > 0 }
@@ -220,7 +205,7 @@ class UserScreensTest {
 
     @Test
     fun userCenterListsTheAccountOpensWithdrawThenDeletingItNeedsTheAgreementAndSignsOutToLogin() {
-        val user = signedInUser().userInfo
+        val user = InProcessServer.registerUser().userInfo
         val host = launch(WithdrawActivity::class.java)
         host.showFragment(UserCenterFragment())
         val rows = dialog(host, "UserCenterFragment").requireView().findViewById<RecyclerView>(R.id.user_info_rv)!!
@@ -250,8 +235,8 @@ class UserScreensTest {
 
     @Test
     fun boostRecordsListByTypeThenABoostAfterARewardedVideoAddsARecord() {
-        val owner = signedInUser().userInfo
-        signedInUser()
+        val owner = InProcessServer.registerUser().userInfo
+        InProcessServer.registerUser()
         runBlocking { // this user has boosted the owner's goods once
             val unit = Repository.adUnit(RewardAd(), AssistActivity.code).getOrThrow()
             Repository.rewardVerify(

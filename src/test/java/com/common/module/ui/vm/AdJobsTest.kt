@@ -27,11 +27,9 @@ import com.common.module.logic.bean.NativeAd
 import com.common.module.logic.bean.NoneReward
 import com.common.module.logic.bean.ProfileTop
 import com.common.module.logic.bean.QuizReward
-import com.common.module.logic.bean.RegisterRequestBean
 import com.common.module.logic.bean.RewardAd
 import com.common.module.logic.bean.RewardResponseBean
 import com.common.module.logic.bean.ScreenOpen
-import com.common.module.logic.bean.SmsCodeRequestBean
 import com.common.module.logic.bean.SplashAd
 import com.hebcd.cdxt.MApplication
 import kotlinx.coroutines.runBlocking
@@ -56,7 +54,6 @@ import java.io.OutputStream
 import java.io.PrintStream
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import kotlin.random.Random
 
 /**
  * The ad jobs as the screens run them: the ad helpers and AdViewModel in a bare activity, over the
@@ -86,12 +83,7 @@ class AdJobsTest {
         }, true))
         AppPreferences.setUserAgreed()
         app.onPrivacyAgreed()
-        runBlocking {
-            val phone = "139" + Random.nextInt(10_000_000, 99_999_999)
-            val img = Repository.getImgCode().getOrThrow()
-            val sms = Repository.getSmsCode(SmsCodeRequestBean(phone, img.captKey, InProcessServer.CAPTCHA)).getOrThrow()
-            Repository.registerAccount(RegisterRequestBean(phone, "secret88", sms.smsKey, InProcessServer.SMS, "", null)).getOrThrow()
-        }
+        InProcessServer.registerUser()
         screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         container = FrameLayout(activity).also { activity.setContentView(it) }
         vm = ViewModelProvider(activity)[AdViewModel::class.java]

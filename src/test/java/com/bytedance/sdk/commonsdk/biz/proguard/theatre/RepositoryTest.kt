@@ -12,14 +12,11 @@ import com.common.module.logic.bean.ApplyRequestBean
 import com.common.module.logic.bean.CoinsRequestBean
 import com.common.module.logic.bean.QuizReward
 import com.common.module.logic.bean.RecordRequestBean
-import com.common.module.logic.bean.RegisterRequestBean
 import com.common.module.logic.bean.RewardAcceptRequestEncodeBean
 import com.common.module.logic.bean.RewardAd
 import com.common.module.logic.bean.RewardRequestBean
 import com.common.module.logic.bean.Property
 import com.common.module.logic.bean.RewardVerifyRequestBean
-import com.common.module.logic.bean.SmsCodeRequestBean
-import com.common.module.logic.bean.UserInfoResponseBean
 import com.common.module.logic.bean.UserLoginRequestBean
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,8 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.InProcessServer
+import stubserver.InProcessServer.newPhone
+import stubserver.InProcessServer.registerUser
 import java.math.BigDecimal
-import kotlin.random.Random
 
 /**
  * Drives Repository as the view models do, against the stand-in server started in-process.
@@ -44,8 +42,7 @@ class RepositoryTest {
 
     companion object {
         private const val CAPTCHA = InProcessServer.CAPTCHA
-        private const val SMS = InProcessServer.SMS
-        private const val PASSWORD = "secret88"
+        private const val PASSWORD = InProcessServer.PASSWORD
 
         @BeforeClass
         @JvmStatic
@@ -60,18 +57,11 @@ class RepositoryTest {
 
     private fun now() = (System.currentTimeMillis() / 1000).toInt()
 
-    private fun newPhone() = "139" + Random.nextInt(10_000_000, 99_999_999)
 
     private fun <T> call(block: suspend () -> Result<T>): T = runBlocking { block() }.getOrThrow()
 
     private fun failure(block: suspend () -> Result<*>): Throwable =
         runBlocking { block() }.exceptionOrNull() ?: throw AssertionError("the call succeeded")
-
-    private fun register(phone: String): UserInfoResponseBean {
-        val img = call { Repository.getImgCode() }
-        val sms = call { Repository.getSmsCode(SmsCodeRequestBean(phone, img.captKey, CAPTCHA)) }
-        return call { Repository.registerAccount(RegisterRequestBean(phone, PASSWORD, sms.smsKey, SMS, "", null)) }
-    }
 
     private fun login(phone: String, captcha: String = CAPTCHA): Result<Unit> = runBlocking {
         val img = Repository.getImgCode().getOrThrow()
@@ -96,7 +86,7 @@ class RepositoryTest {
     @Test
     fun registerWithSmsCodeThenLogInWithPasswordAndCaptcha() {
         val phone = newPhone()
-        val registered = register(phone)
+        val registered = registerUser(phone)
         assertEquals(phone, registered.userInfo.phone)
 
         assertTrue(login(phone).isSuccess)
@@ -113,7 +103,7 @@ class RepositoryTest {
 
     @Test
     fun tokenCloseToExpiryIsRefreshedBeforeAnEncryptedCall() {
-        val user = register(newPhone())
+        val user = registerUser()
         assertFalse(Repository.isTokenExpired())
 
         // exp is epoch seconds: within two hours of it the token counts as expired
@@ -136,7 +126,7 @@ class RepositoryTest {
 
     @Test
     fun answerRightAndWrongUntilTheEnergyRunsOut() {
-        register(newPhone())
+        registerUser()
         val question = call { Repository.getQuestionList() }.questions.first()
         val wrong = listOf("item_a", "item_b", "item_c").first { it != question.answer }
 
@@ -162,7 +152,7 @@ class RepositoryTest {
 
     @Test
     fun rewardedAdIsVerifiedRewardedThenCreditedOnceOnAccept() {
-        register(newPhone())
+        registerUser()
         val before = gold()
 
         val unverified = call { Repository.adUnit(RewardAd(), QuizReward.code) }
@@ -188,14 +178,14 @@ class RepositoryTest {
 
     @Test
     fun adImpressionIsReportedEncryptedUnderItsId() {
-        register(newPhone())
+        registerUser()
         // the server reads the report only with the key it derives from encrypt_id
         assertTrue(runBlocking { Repository.adInfoReport("{\"adn\":\"gromore\",\"ecpm\":\"12.5\"}", HashUtils.randomString()) }.isSuccess)
     }
 
     @Test
     fun withdrawalNeedsTheBalanceAndAppearsInTheRecords() {
-        register(newPhone())
+        registerUser()
         val redPacket = call { Repository.coins(CoinsRequestBean(1)) }.first { it.coinName == "红包" }
         val item = redPacket.cnyList!!.first()
         val apply = ApplyRequestBean(redPacket.coinKey, item.coinAmount, "张三", "zhangsan@example.com")
@@ -217,8 +207,8 @@ class RepositoryTest {
     @Test
     fun transferPreviewThenExecuteMovesGold() {
         val receiverPhone = newPhone()
-        val receiver = register(receiverPhone).userInfo
-        register(newPhone())
+        val receiver = registerUser(receiverPhone).userInfo
+        registerUser()
         call { Repository.signIn() }
         val balance = gold()
 
