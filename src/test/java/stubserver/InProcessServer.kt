@@ -1,15 +1,22 @@
 package stubserver
 
+import android.view.View
+import com.bytedance.sdk.commonsdk.biz.proguard.error.RetrofitClient
 import com.bytedance.sdk.commonsdk.biz.proguard.theatre.Repository
 import com.common.module.logic.bean.RegisterRequestBean
 import com.common.module.logic.bean.SmsCodeRequestBean
 import com.common.module.logic.bean.UserInfoResponseBean
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
 /**
  * Starts the stand-in server once per test JVM on a free port, with fixed captcha and SMS codes (its
- * settings for scripted runs), and points the app at it before RetrofitClient is first touched.
+ * settings for scripted runs), and points the app at it before RetrofitClient is first touched; with the
+ * steps that the screen tests share: a registered user, waiting on the main looper, a tap.
  */
 object InProcessServer {
     const val CAPTCHA = "4821"
@@ -31,5 +38,30 @@ object InProcessServer {
         val img = Repository.getImgCode().getOrThrow()
         val sms = Repository.getSmsCode(SmsCodeRequestBean(phone, img.captKey, CAPTCHA)).getOrThrow()
         Repository.registerAccount(RegisterRequestBean(phone, PASSWORD, sms.smsKey, SMS, "", null)).getOrThrow()
+    }
+
+    /**
+     * Runs the main looper until [done], for at most [seconds]. The clock moves 200 ms a step, but stands
+     * while a request to the server is in flight: the app's timed retries then wait for the answer on a
+     * slow machine too, instead of running out while the server works.
+     */
+    fun waitFor(what: String, seconds: Int = 15, done: () -> Boolean) {
+        val http = RetrofitClient.retrofit.callFactory() as OkHttpClient
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            if (http.dispatcher.runningCallsCount() > 0) ShadowLooper.idleMainLooper()
+            else ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private var lastTap = 0L
+
+    /** Taps [view] at least a second after the last tap of any test: the app drops taps within 1 s, on one clock for all screens. */
+    fun tap(view: View) {
+        Thread.sleep(maxOf(0L, lastTap + 1050 - System.currentTimeMillis()))
+        lastTap = System.currentTimeMillis()
+        view.performClick()
     }
 }

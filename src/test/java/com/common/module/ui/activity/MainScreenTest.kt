@@ -16,7 +16,6 @@ import com.hebcd.cdxt.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,6 +28,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.InProcessServer
+import stubserver.InProcessServer.tap
+import stubserver.InProcessServer.waitFor
 import java.util.concurrent.TimeUnit
 
 /**
@@ -43,7 +44,6 @@ class MainScreenTest {
         @JvmStatic
         fun startServer() = InProcessServer.start()
 
-        private var lastTap = 0L
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MApplication
@@ -68,24 +68,9 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        }
-    }
-
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id)!!.text.toString()
 
-    private fun tap(view: View) {
-        Thread.sleep(maxOf(0L, lastTap + 1050 - System.currentTimeMillis())) // the app drops taps within 1 s
-        lastTap = System.currentTimeMillis()
-        view.performClick()
-    }
-
-    private fun tap(root: View, id: Int) = tap(root.findViewById<View>(id)!!)
+    private fun tap(root: View, id: Int) = InProcessServer.tap(root.findViewById<View>(id)!!)
 
     // the main screen's own buttons take every tap
     private fun press(id: Int) = main.requireViewById<View>(id).performClick()

@@ -44,10 +44,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.InProcessServer
-import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
 /**
@@ -64,7 +62,6 @@ class SignInTest {
         @JvmStatic
         fun startServer() = InProcessServer.start()
 
-        private var lastTap = 0L
         private val captcha get() = System.getProperty("stubs.server.captcha_code")!!
         private val sms get() = System.getProperty("stubs.server.sms_code")!!
     }
@@ -93,12 +90,7 @@ class SignInTest {
 
     /** Runs the main looper (clock included) and the network until [done]; closes finished screens. */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        }
+        InProcessServer.waitFor(what, done = done)
         open.removeAll { c -> c.get().isFinishing.also { if (it) c.pause().stop().destroy() } }
     }
 
@@ -115,11 +107,7 @@ class SignInTest {
 
     private fun type(view: View, id: Int, text: String) = view.findViewById<EditText>(id)!!.setText(text)
 
-    private fun tap(view: View, id: Int) {
-        Thread.sleep(maxOf(0L, lastTap + 1050 - System.currentTimeMillis())) // the app drops taps within 1 s
-        lastTap = System.currentTimeMillis()
-        view.findViewById<View>(id)!!.performClick()
-    }
+    private fun tap(view: View, id: Int) = InProcessServer.tap(view.findViewById<View>(id)!!)
 
     private val Activity.screen: View get() = window.decorView
 

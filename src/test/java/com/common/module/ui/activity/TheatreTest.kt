@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.InProcessServer
+import stubserver.InProcessServer.waitFor
 import java.util.concurrent.TimeUnit
 
 /**
@@ -67,15 +68,6 @@ class TheatreTest {
 
     private fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().also { open.add(it) }.get()
-
-    private fun waitFor(what: String, seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        }
-    }
 
     /** The screen the app starts next, opened as Android would. */
     private fun <T : Activity> next(type: Class<T>): T {

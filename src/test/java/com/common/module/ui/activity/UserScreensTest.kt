@@ -46,11 +46,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.InProcessServer
+import stubserver.InProcessServer.tap
+import stubserver.InProcessServer.waitFor
 import java.math.BigDecimal
-import java.util.concurrent.TimeUnit
 
 /**
  * The user's own screens (withdraw, transfer, team and invite, user center, boost records) as the program joins them,
@@ -64,7 +64,6 @@ class UserScreensTest {
         @JvmStatic
         fun startServer() = InProcessServer.start()
 
-        private var lastTap = 0L
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MApplication
@@ -74,35 +73,20 @@ class UserScreensTest {
     fun consentGiven() {
         AppPreferences.setUserAgreed()
         app.onPrivacyAgreed()
+        // a rewarded video shown earlier in this JVM starts the 60 s ad cooldown in Repository, which outlives a test
+        Repository::class.java.getDeclaredField("lastRewardTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After
     fun closeAll() {
         open.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
-        // a shown rewarded video starts the 60 s ad cooldown in Repository, which outlives this class
-        Repository::class.java.getDeclaredField("lastRewardTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     private fun <T : Activity> launch(type: Class<T>): T =
         Robolectric.buildActivity(type).setup().also { open.add(it) }.get()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        }
-    }
-
     private fun toast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
-
-    private fun tap(view: View) {
-        Thread.sleep(maxOf(0L, lastTap + 1050 - System.currentTimeMillis())) // debounced taps
-        lastTap = System.currentTimeMillis()
-        view.performClick()
-    }
 
     private fun type(root: View, id: Int, text: String) = root.findViewById<EditText>(id)!!.setText(text)
 

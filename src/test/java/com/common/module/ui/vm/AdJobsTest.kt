@@ -47,13 +47,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import stubserver.InProcessServer
+import stubserver.InProcessServer.waitFor
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import java.io.PrintStream
 import java.math.BigDecimal
-import java.util.concurrent.TimeUnit
 
 /**
  * The ad jobs as the screens run them: the ad helpers and AdViewModel in a bare activity, over the
@@ -96,16 +95,6 @@ class AdJobsTest {
         app.onPrivacyAgreed() // the ad platform back to the one the settings name
         shadowOf(Looper.getMainLooper()).idle()
         System.setOut(stdout)
-    }
-
-    /** Runs the main looper (clock included) and the network until [done]. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        }
     }
 
     private fun serverPrinted(text: String) = waitFor("the server to print $text") { console.toString("UTF-8").contains(text) }
