@@ -17,8 +17,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.theatre.Repository
 import com.bytedance.sdk.commonsdk.biz.proguard.userdb.AppPreferences
 import com.bytedance.sdk.commonsdk.biz.proguard.userdb.UserInfoDatabase
 import com.common.module.logic.bean.AnswerRequestBean
-import com.common.module.logic.bean.RegisterRequestBean
-import com.common.module.logic.bean.SmsCodeRequestBean
 import com.common.module.logic.bean.UserInfoResponseBean
 import com.common.module.ui.vm.RegisterViewModel
 import com.common.module.ui.vm.SplashViewModel
@@ -46,7 +44,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.InProcessServer
-import kotlin.random.Random
+import stubserver.InProcessServer.CAPTCHA
+import stubserver.InProcessServer.PASSWORD
+import stubserver.InProcessServer.SMS
+import stubserver.InProcessServer.newPhone
 
 /**
  * The start and the sign-in screens as the program joins them, against the stand-in server started in-process:
@@ -56,14 +57,10 @@ import kotlin.random.Random
 class SignInTest {
 
     companion object {
-        private const val PASSWORD = "secret88"
-
         @BeforeClass
         @JvmStatic
         fun startServer() = InProcessServer.start()
 
-        private val captcha get() = System.getProperty("stubs.server.captcha_code")!!
-        private val sms get() = System.getProperty("stubs.server.sms_code")!!
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MApplication
@@ -116,15 +113,9 @@ class SignInTest {
         return activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
     }
 
-    private fun newPhone() = "139" + Random.nextInt(10_000_000, 99_999_999)
-
     /** A phone user made on the server as Register makes one, then (unless [keep]) signed out of this device. */
-    private fun serverUser(keep: Boolean = false): UserInfoResponseBean = runBlocking {
-        val phone = newPhone()
-        val img = Repository.getImgCode().getOrThrow()
-        val key = Repository.getSmsCode(SmsCodeRequestBean(phone, img.captKey, captcha)).getOrThrow().smsKey
-        Repository.registerAccount(RegisterRequestBean(phone, PASSWORD, key, sms, "", null)).getOrThrow()
-    }.also { if (!keep) UserInfoDatabase.clearUserInfo() }
+    private fun serverUser(keep: Boolean = false): UserInfoResponseBean =
+        InProcessServer.registerUser().also { if (!keep) UserInfoDatabase.clearUserInfo() }
 
     private fun LoginActivity.login(phone: String, password: String, code: String) {
         waitFor("captcha") { loginViewModel.imgCodeLiveData.value != null }
@@ -150,10 +141,10 @@ class SignInTest {
     private fun register(reg: RegisterActivity, inviteCode: String) {
         waitFor("captcha") { ViewModelProvider(reg)[RegisterViewModel::class.java].imgCodeData.value != null }
         type(reg.screen, R.id.register_phone_num, newPhone())
-        type(reg.screen, R.id.verification_img, captcha)
+        type(reg.screen, R.id.verification_img, CAPTCHA)
         tap(reg.screen, R.id.get_verification_code)
         toast(reg.getString(R.string.toast_send_sms_success))
-        type(reg.screen, R.id.verification_code, sms)
+        type(reg.screen, R.id.verification_code, SMS)
         type(reg.screen, R.id.register_password, PASSWORD)
         type(reg.screen, R.id.invite_code, inviteCode)
         tap(reg.screen, R.id.register_btn)
@@ -212,7 +203,7 @@ class SignInTest {
     fun loginRejectsEmptyPasswordWrongCaptchaAndWrongPassword() {
         val phone = serverUser().userInfo.phone
         val login = loginScreen()
-        login.login(phone, "", captcha)
+        login.login(phone, "", CAPTCHA)
         toast(login.getString(R.string.password_error))
 
         val key = login.loginViewModel.imgCodeLiveData.value!!.captKey
@@ -220,7 +211,7 @@ class SignInTest {
         toast("图形验证码错误")
         waitFor("a new captcha") { login.loginViewModel.imgCodeLiveData.value!!.captKey != key }
 
-        login.login(phone, "wrong-password", captcha)
+        login.login(phone, "wrong-password", CAPTCHA)
         toast("手机号或密码错误")
         assertNull(Repository.getCachedUserInfo())
         assertNull(shadowOf(app).nextStartedActivity)
@@ -230,7 +221,7 @@ class SignInTest {
     fun phoneUserLogsInBindsWechatThenSignsInWithWechat() {
         consented()
         val user = serverUser()
-        loginScreen().login(user.userInfo.phone, PASSWORD, captcha)
+        loginScreen().login(user.userInfo.phone, PASSWORD, CAPTCHA)
         toast(app.getString(R.string.toast_login_success))
         val bind = launch(BindWechatActivity::class.java, next(BindWechatActivity::class.java))
         tap(bind.screen, R.id.wechat_login)
@@ -310,7 +301,7 @@ class SignInTest {
             toast(screen.getString(R.string.toast_account_verification))
             val check = dialog(screen, "VerificationDialog")
             waitFor("captcha") { ViewModelProvider(check)[VerificationViewModel::class.java].imgCodeResult.value != null }
-            type(check.requireView(), R.id.verification_code, captcha)
+            type(check.requireView(), R.id.verification_code, CAPTCHA)
             tap(check.requireView(), R.id.verification_confirm)
             toast(screen.getString(R.string.toast_verification_success))
             waitFor("the dialog to close") { !check.isAdded }
