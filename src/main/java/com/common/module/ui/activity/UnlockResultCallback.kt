@@ -10,6 +10,7 @@ class UnlockResultCallback(private val activity: TheatrePlayActivity) : ((Boolea
 
     private fun handleUnlockResult(success: Boolean) {
         activity.adViewModel.resetRewardRetry()
+        activity.adViewModel.hideLoading()
         if (success) {
             activity.customAdCallback?.onRewardVerify(DJXRewardAdResult(true))
             activity.viewModel.reset()

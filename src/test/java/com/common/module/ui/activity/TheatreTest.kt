@@ -15,6 +15,7 @@ import com.bytedance.sdk.djx.DJXSdk
 import com.common.module.logic.bean.TheatreResultParams
 import com.common.module.ui.dialog.UnlockDialogFragment
 import com.common.module.ui.dialog.UnlockErrorDialogFragment
+import com.common.module.ui.dialog.WaitingDialog
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
 import org.junit.After
@@ -175,6 +176,7 @@ class TheatreTest {
         // the rewarded video plays, its reward is verified and accepted, and the episodes open
         waitFor("the episode to open", 30) { play.withText("第4集") != null }
         waitFor("the unlock time") { AppPreferences.getTheatreUnlockTime() > 0 }
+        waitFor("the waiting dialog to close") { play.dialogOf(WaitingDialog::class.java) == null }
 
         // the next locked episode (7th), inside 120 s: refused with the wait, the error dialog rewinds one episode
         repeat(3) { play.tapText("下一集") }
