@@ -39,9 +39,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app host: plays Android and the user's fingers. It boots the app from its manifest under Robolectric,
  * starts the launcher activity, then runs the typed commands of the script file named by the system property
- * {@code apphost.script} (show, tap ID|"text", type ID text, back, wait SECONDS, shot FILE.png, launch, quit),
- * printing what the screen shows after each. The activities the app starts are started by the host as Android would;
- * {@code launch} closes them all and taps the launcher icon again (the app's storage stays, as after a real close).
+ * {@code apphost.script} (show, tap ID|"text", scroll ID, type ID text, back, wait SECONDS, shot FILE.png, launch,
+ * quit), printing what the screen shows after each. A tap reaches what a finger would (the view or its nearest
+ * clickable parent); scroll moves a list or scroll view down by one screen. The activities the app starts are
+ * started by the host as Android would; {@code launch} closes them all and taps the launcher icon again (the app's storage stays, as after a real close).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,7 +65,8 @@ public class AppHost {
             String[] words = line.split("\\s+", 3);
             switch (words[0]) {
                 case "show": break;
-                case "tap": find(line.substring(4).trim()).performClick(); settle(1); break;
+                case "tap": tap(find(line.substring(4).trim())); settle(1); break;
+                case "scroll": View list = find(words[1]); list.scrollBy(0, list.getHeight()); settle(1); break;
                 case "type": ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : ""); settle(0); break;
                 case "back": back(); settle(1); break;
                 case "wait": settle(Double.parseDouble(words[1])); break;
@@ -124,6 +126,12 @@ public class AppHost {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) dialog.dismiss();
         if (!stack.isEmpty()) stack.pop().pause().stop().destroy();
         while (!stack.isEmpty()) stack.pop().destroy();
+    }
+
+    /** Clicks as a finger would: the view found, or, when it is not clickable, its nearest clickable parent. */
+    private void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
     }
 
     private void back() {
