@@ -42,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code apphost.script} (show, tap ID|"text", scroll ID, type ID text, back, wait SECONDS, shot FILE.png, launch,
  * quit), printing what the screen shows after each. A tap reaches what a finger would (the view or its nearest
  * clickable parent); scroll moves a list or scroll view down by one screen. The activities the app starts are
- * started by the host as Android would; {@code launch} closes them all and taps the launcher icon again (the app's storage stays, as after a real close).
+ * started by the host as Android would; {@code launch} closes them all and taps the launcher icon again (the
+ * app's storage stays, as after a real close).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -16,7 +16,7 @@ import kotlin.random.Random
 /**
  * Starts the stand-in server once per test JVM on a free port, with fixed captcha and SMS codes (its
  * settings for scripted runs), and points the app at it before RetrofitClient is first touched; with the
- * steps that the screen tests share: a registered user, waiting on the main looper, a tap.
+ * steps that the screen tests share: a registered user, waiting on the main looper, the ad cooldown cleared, a tap.
  */
 object InProcessServer {
     const val CAPTCHA = "4821"
@@ -56,9 +56,19 @@ object InProcessServer {
         }
     }
 
+    /**
+     * Repository keeps a minute between rewarded videos, in a static that outlives a test: a video shown
+     * earlier in this JVM must not hold the next test's up.
+     */
+    fun clearRewardCooldown() =
+        Repository::class.java.getDeclaredField("lastRewardTime").apply { isAccessible = true }.setLong(null, 0L)
+
     private var lastTap = 0L
 
-    /** Taps [view] at least a second after the last tap of any test: the app drops taps within 1 s, on one clock for all screens. */
+    /**
+     * Taps [view] at least a second after the last tap of any test: the app drops taps within 1 s, on one
+     * clock for all screens.
+     */
     fun tap(view: View) {
         Thread.sleep(maxOf(0L, lastTap + 1050 - System.currentTimeMillis()))
         lastTap = System.currentTimeMillis()

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.commonsdk.biz.proguard.theatre.Repository
 import com.bytedance.sdk.commonsdk.biz.proguard.userdb.AppPreferences
 import com.common.module.ui.vm.MainViewModel
 import com.hebcd.cdxt.MApplication
@@ -43,7 +42,6 @@ class MainScreenTest {
         @BeforeClass
         @JvmStatic
         fun startServer() = InProcessServer.start()
-
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MApplication
@@ -55,8 +53,7 @@ class MainScreenTest {
     fun signedInUserOpensMain() {
         AppPreferences.setUserAgreed()
         app.onPrivacyAgreed()
-        // the app keeps a minute between rewarded videos; a video of an earlier test must not hold this one up
-        Repository::class.java.getDeclaredField("lastRewardTime").apply { isAccessible = true }.setLong(null, 0L)
+        InProcessServer.clearRewardCooldown()
         InProcessServer.registerUser()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("the first question") { text(main.window.decorView, R.id.main_question).isNotEmpty() && text(main.window.decorView, R.id.main_energy) == "10" }

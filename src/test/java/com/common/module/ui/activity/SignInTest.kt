@@ -60,7 +60,6 @@ class SignInTest {
         @BeforeClass
         @JvmStatic
         fun startServer() = InProcessServer.start()
-
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MApplication

@@ -63,7 +63,6 @@ class UserScreensTest {
         @BeforeClass
         @JvmStatic
         fun startServer() = InProcessServer.start()
-
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MApplication
@@ -73,8 +72,7 @@ class UserScreensTest {
     fun consentGiven() {
         AppPreferences.setUserAgreed()
         app.onPrivacyAgreed()
-        // a rewarded video shown earlier in this JVM starts the 60 s ad cooldown in Repository, which outlives a test
-        Repository::class.java.getDeclaredField("lastRewardTime").apply { isAccessible = true }.setLong(null, 0L)
+        InProcessServer.clearRewardCooldown()
     }
 
     @After

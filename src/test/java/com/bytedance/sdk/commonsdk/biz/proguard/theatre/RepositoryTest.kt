@@ -30,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.InProcessServer
+import stubserver.InProcessServer.CAPTCHA
+import stubserver.InProcessServer.PASSWORD
 import stubserver.InProcessServer.newPhone
 import stubserver.InProcessServer.registerUser
 import java.math.BigDecimal
@@ -41,9 +43,6 @@ import java.math.BigDecimal
 class RepositoryTest {
 
     companion object {
-        private const val CAPTCHA = InProcessServer.CAPTCHA
-        private const val PASSWORD = InProcessServer.PASSWORD
-
         @BeforeClass
         @JvmStatic
         fun startServer() = InProcessServer.start()
@@ -56,7 +55,6 @@ class RepositoryTest {
     }
 
     private fun now() = (System.currentTimeMillis() / 1000).toInt()
-
 
     private fun <T> call(block: suspend () -> Result<T>): T = runBlocking { block() }.getOrThrow()
 
