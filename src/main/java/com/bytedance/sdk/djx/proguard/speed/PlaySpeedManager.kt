@@ -92,7 +92,9 @@ internal class PlaySpeedManager {
         if (this.speed != 0F && this.cacheKey == key) {
             return this.speed
         }
+        // another drama: the previous drama's speed no longer applies
         this.cacheKey = key
+        this.speed = 0F
         return loadGlobalSpeed()
     }
 }

@@ -37,8 +37,8 @@ public final class AppLogManager {
         if (instances.isEmpty()) {
             create = true;
         } else if (TextUtils.isEmpty(sdkAppId)) {
-            // 当前只有一个 empty 实例时复用，否则新建
-            create = !(instances.size() == 1 && instances.containsKey("empty_devinfo"));
+            // 已有 empty 实例时复用，否则新建
+            create = !instances.containsKey("empty_devinfo");
         } else if (!instances.containsKey(sdkAppId)) {
             // 传入的 sdkAppId 不存在
             create = true;

@@ -226,9 +226,10 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
         indicator.setLoop(loop);
         if (this.loop != loop) {
             // The adapter is notified so getCount switches between Integer.MAX_VALUE and
-            // items.size(), then the pager moves to the converted position.
-            int current = com.bytedance.sdk.commonsdk.biz.proguard.banner2.IndexUtils.wrapIndex(loop, viewPager.getCurrentItem(), items.size());
+            // items.size(), then the pager moves to the same item's position in the new mode.
+            int index = IndexUtils.wrapIndex(this.loop, viewPager.getCurrentItem(), items.size());
             this.loop = loop;
+            int current = loop ? index + Integer.MAX_VALUE/2 : index;
             if (pagerAdapter != null) {
                 pagerAdapter.notifyDataSetChanged();
                 viewPager.setCurrentItem(current);

@@ -15,9 +15,8 @@ import java.util.concurrent.Executor
 class AsyncListDiffer<T>(private val adapter: BaseQuickAdapter<T, *>, val config: AsyncDifferConfig<T>) {
 
     private val updateCallback: ListUpdateCallback = BrvahListUpdateCallback(adapter)
-    internal val mainThreadExecutor: Executor = MainThreadExecutor()
-    internal var backgroundExecutor: Executor
-        = config.mainThreadExecutor ?: mainThreadExecutor
+    internal val mainThreadExecutor: Executor = config.mainThreadExecutor ?: MainThreadExecutor()
+    internal var backgroundExecutor: Executor = config.backgroundThreadExecutor
 
     private val listeners: MutableList<Any> = CopyOnWriteArrayList()
 

@@ -107,8 +107,9 @@ public final class MaxiCodeReader implements Reader {
       // Columns are sampled at centres too. With width 300, x=0 reads at left+5 on even rows and
       // left+10 on odd rows.
       for (int x = 0; x < 30; x++) {
-        // Odd rows are shifted right by half a module
-        final int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / 30;
+        // Odd rows are shifted right by half a module; their last column would then land on
+        // left + width, just outside the code, so it is capped at the code's last pixel column
+        final int ix = left + Math.min((x * width + width / 2 + (y & 0x01) * width / 2) / 30, width - 1);
         if (image.get(ix, iy)) {
           bits.set(x, y);
         }

@@ -64,6 +64,9 @@ public class ExposureTracker {
                 if (temp != null) {
                     if(isVisibleEnough(temp,visibleThreshold)){
                         if (mode == MODE_SINGLE){
+                            if (current != null && current != item) {
+                                current.onDetach();
+                            }
                             item.onAttach();
                             this.current = item;
                             return i;
@@ -100,6 +103,7 @@ public class ExposureTracker {
                 current.getVisibleView() != null &&
                 !isVisibleEnough(current.getVisibleView(),visibleThreshold)){
             current.onDetach();
+            current = null;
         }
     }
 

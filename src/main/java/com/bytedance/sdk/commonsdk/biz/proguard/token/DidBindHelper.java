@@ -14,6 +14,7 @@ import com.bytedance.sdk.djx.net.req.k.OkPostBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * did绑定逻辑
@@ -28,7 +29,7 @@ public final class DidBindHelper {
         boundDid = spUtils.getString("did");
     }
 
-    private final static HashMap<String, DidBindHelper> instances = new HashMap<>();
+    private final static Map<String, DidBindHelper> instances = new ConcurrentHashMap<>();
 
     public static DidBindHelper getInstance(String sAppId, String spName) {
         if (TextUtils.isEmpty(sAppId)) {
@@ -37,15 +38,7 @@ public final class DidBindHelper {
         if (TextUtils.isEmpty(spName)) {
             throw new RuntimeException("bindDidSpName is null");
         }
-        if (!instances.containsKey(sAppId)) {
-            synchronized (DidBindHelper.class) {
-                if (!instances.containsKey(sAppId)) {
-                    instances.put(sAppId, new DidBindHelper(spName));
-                }
-            }
-        }
-        //noinspection ConstantConditions
-        return instances.get(sAppId);
+        return instances.computeIfAbsent(sAppId, id -> new DidBindHelper(spName));
     }
 
     /**
@@ -96,13 +89,13 @@ public final class DidBindHelper {
                         @Override
                         public void onNetError(NetBuilder request, int code, String msg, Throwable t) {
                             super.onNetError(request, code, msg, t);
-                            LGBase.e("DidBindHelper", "bind did: $code, $msg", t);
+                            LGBase.e("DidBindHelper", "bind did: " + code + ", " + msg, t);
                         }
 
                         @Override
                         public void onNetSuccess(NetBuilder request, NetResponse response) {
                             super.onNetSuccess(request, response);
-                            LGBase.e("DidBindHelper", "bind did: ${response?.data}");
+                            LGBase.e("DidBindHelper", "bind did: " + response);
                             spUtils.put("did", bizConfig.did);
                         }
                     });

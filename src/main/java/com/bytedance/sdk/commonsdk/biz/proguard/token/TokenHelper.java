@@ -222,6 +222,7 @@ public final class TokenHelper {
 
                 applyTokenRsp(rsp);
                 syncHistory = rsp.getData().isSyncHistory();
+                tokenPending = false;
                 tokenSynced.set(true);
 
                 if (degradePending) {

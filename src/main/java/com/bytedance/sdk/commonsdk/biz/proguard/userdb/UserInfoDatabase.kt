@@ -111,6 +111,9 @@ class UserInfoDatabase private constructor(context: Context) :
                             refreshExp),
                         )
                 }
+                // no row: the cursor and the database are let go here too
+                cursor.close()
+                DatabaseManager.getInstance()?.release()
             }
             return null
          }

@@ -31,6 +31,8 @@ object AppForegroundTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityResumed(activity: Activity) {
         if (startedActivityCount.get() >= 1 && inBackground) {
             inBackground = false
+            // a tick still pending from before the app went to the background would start a second chain
+            tickHandler.removeMessages(200)
             scheduleTick()
         }
     }
@@ -38,7 +40,8 @@ object AppForegroundTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityPaused(activity: Activity) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        if (startedActivityCount.get() <= 0 && !inBackground) foregroundSeconds = 0
+        // the last activity is stopped (so the app is in the background) before it is destroyed
+        if (startedActivityCount.get() <= 0) foregroundSeconds = 0
     }
 
     fun scheduleTick() {

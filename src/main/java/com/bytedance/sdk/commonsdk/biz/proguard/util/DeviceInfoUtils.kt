@@ -28,16 +28,14 @@ object DeviceInfoUtils {
 
     fun getDeviceFingerprint(): String {
         var fingerprint = ""
-        Build.SUPPORTED_ABIS.sort()
-        for (abi in Build.SUPPORTED_ABIS) {
+        // sorted copies: sorting Build's arrays in place would reorder them for the whole process
+        for (abi in Build.SUPPORTED_ABIS.sorted()) {
             fingerprint += abi
         }
-        Build.SUPPORTED_32_BIT_ABIS.sort()
-        for (abi32 in Build.SUPPORTED_32_BIT_ABIS) {
+        for (abi32 in Build.SUPPORTED_32_BIT_ABIS.sorted()) {
             fingerprint += abi32
         }
-        Build.SUPPORTED_64_BIT_ABIS.sort()
-        for (abi64 in Build.SUPPORTED_64_BIT_ABIS) {
+        for (abi64 in Build.SUPPORTED_64_BIT_ABIS.sorted()) {
             fingerprint += abi64
         }
         fingerprint += Build.MODEL

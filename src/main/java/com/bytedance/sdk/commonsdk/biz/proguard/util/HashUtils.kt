@@ -14,9 +14,6 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 
 object HashUtils {
-    private val md5Lazy = lazy(Md5DigestFactory)
-    private val sha256Lazy = lazy(Sha256DigestFactory)
-
     @Throws(
         InvalidAlgorithmParameterException::class,
         InvalidKeyException::class,
@@ -43,9 +40,10 @@ object HashUtils {
         return keyLower to encrypted
     }
 
-    fun getMd5Digest(): MessageDigest = md5Lazy.value
+    // A MessageDigest keeps state while it hashes, so each call gets its own: threads may hash at once.
+    fun getMd5Digest(): MessageDigest = MessageDigest.getInstance("MD5")
 
-    fun getSha256Digest(): MessageDigest = sha256Lazy.value
+    fun getSha256Digest(): MessageDigest = MessageDigest.getInstance("SHA-256")
 
 
     fun hashHex(value: String, useMd5: Boolean = true): String {
@@ -71,12 +69,4 @@ object HashUtils {
         return string.padStart(length, '0')
     }
 
-}
-
-private object Md5DigestFactory : () -> MessageDigest {
-    override fun invoke(): MessageDigest = MessageDigest.getInstance("MD5")
-}
-
-private object Sha256DigestFactory : () -> MessageDigest {
-    override fun invoke(): MessageDigest = MessageDigest.getInstance("SHA-256")
 }

@@ -5,6 +5,6 @@ import java.util.regex.Pattern
 object PhoneUtil {
     @JvmStatic
     fun isMobileNumber(phoneNum: String): Boolean {
-        return Pattern.compile("^1[3,4,5,6,7,8,9][0-9]{9}\$").matcher(phoneNum).matches()
+        return Pattern.compile("^1[3-9][0-9]{9}\$").matcher(phoneNum).matches()
     }
 }

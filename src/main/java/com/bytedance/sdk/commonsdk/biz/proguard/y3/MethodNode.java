@@ -25,8 +25,10 @@ public class MethodNode implements com.bytedance.sdk.commonsdk.biz.proguard.x3.E
                 if (i >= expressionArr.length) {
                     break;
                 }
+                if (i > 0) {
+                    sb.append(",");
+                }
                 sb.append(expressionArr[i].format());
-                sb.append(",");
                 i++;
             }
         }

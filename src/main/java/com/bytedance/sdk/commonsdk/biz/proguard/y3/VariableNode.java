@@ -74,8 +74,8 @@ public class VariableNode implements com.bytedance.sdk.commonsdk.biz.proguard.x3
             try {
                 return resolveSegments(strArr, i + 1, new JSONObject((String) objOpt));
             } catch (JSONException e2) {
-                e2.printStackTrace();
-                return objOpt;
+                // plain text has no deeper fields: the path does not resolve
+                return null;
             }
         }
         if (objOpt instanceof JSONObject) {
