@@ -4,7 +4,7 @@
  * src/main/java/com/bytedance/sdk/djx/proguard and
  * src/main/java/com/bytedance/sdk/commonsdk/biz/proguard/{token,applog} (reached by no job of the
  * app) reference; the token server's register call. There is no token server here: the call answers
- * with an error (NO_SERVER) and no response, unless a test has set {@link #answer}.
+ * with an error (NO_SERVER) and no response.
  */
 package com.bytedance.sdk.djx.net.api;
 
@@ -16,18 +16,10 @@ import java.util.Map;
 public final class TokenApi {
     public static final int NO_SERVER = -1;
 
-    /** When set (by a test), register succeeds with this response. */
-    public static volatile TokenRsp answer;
-
     private TokenApi() {
     }
 
     public static void register(Map<String, String> extras, TokenApiConfig config, ICommonApiCallback callback) {
-        TokenRsp rsp = answer;
-        if (rsp != null) {
-            callback.onApiSuccess(rsp);
-            return;
-        }
         callback.onApiFailure(CommonError.build(NO_SERVER, "no token server"), null);
     }
 }

@@ -8,12 +8,6 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-/**
- * AES-CBC with the IV given here, for every message of this instance. The IV is part of the wire
- * format: the one caller (HashUtils.encryptParams, encrypt_version "3.0") derives key and IV from
- * the message's encrypt_id, a fresh random string per report, and the server derives them the same
- * way; a random IV would have to travel in the message, which the server does not read.
- */
 abstract class AbstractCipher(
     key: String,
     iv: String,

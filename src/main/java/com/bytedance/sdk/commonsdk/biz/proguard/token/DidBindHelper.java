@@ -38,7 +38,15 @@ public final class DidBindHelper {
         if (TextUtils.isEmpty(spName)) {
             throw new RuntimeException("bindDidSpName is null");
         }
-        return instances.computeIfAbsent(sAppId, id -> new DidBindHelper(spName));
+        if (!instances.containsKey(sAppId)) {
+            synchronized (DidBindHelper.class) {
+                if (!instances.containsKey(sAppId)) {
+                    instances.put(sAppId, new DidBindHelper(spName));
+                }
+            }
+        }
+        //noinspection ConstantConditions
+        return instances.get(sAppId);
     }
 
     /**

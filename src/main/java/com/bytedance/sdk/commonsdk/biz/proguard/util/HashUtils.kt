@@ -40,10 +40,10 @@ object HashUtils {
         return keyLower to encrypted
     }
 
-    // A MessageDigest keeps state while it hashes, so each call gets its own: threads may hash at once.
-    fun getMd5Digest(): MessageDigest = MessageDigest.getInstance("MD5")
+    // a MessageDigest keeps state while it hashes: each call gets its own, as threads may hash at once
+    fun getMd5Digest(): MessageDigest = Md5DigestFactory()
 
-    fun getSha256Digest(): MessageDigest = MessageDigest.getInstance("SHA-256")
+    fun getSha256Digest(): MessageDigest = Sha256DigestFactory()
 
 
     fun hashHex(value: String, useMd5: Boolean = true): String {
@@ -69,4 +69,12 @@ object HashUtils {
         return string.padStart(length, '0')
     }
 
+}
+
+private object Md5DigestFactory : () -> MessageDigest {
+    override fun invoke(): MessageDigest = MessageDigest.getInstance("MD5")
+}
+
+private object Sha256DigestFactory : () -> MessageDigest {
+    override fun invoke(): MessageDigest = MessageDigest.getInstance("SHA-256")
 }

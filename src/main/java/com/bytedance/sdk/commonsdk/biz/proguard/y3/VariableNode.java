@@ -74,7 +74,7 @@ public class VariableNode implements com.bytedance.sdk.commonsdk.biz.proguard.x3
             try {
                 return resolveSegments(strArr, i + 1, new JSONObject((String) objOpt));
             } catch (JSONException e2) {
-                // plain text has no deeper fields: the path does not resolve
+                e2.printStackTrace();
                 return null;
             }
         }
