@@ -73,7 +73,7 @@ class CurrencyWebViewActivity: BaseActivity() {
                 // 是否允许JavaScript脚本在webview运行
                 javaScriptEnabled = true
                 // 设置混合内容
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
         }
     }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +17,7 @@ import com.hebcd.cdxt.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -182,5 +185,17 @@ class MainScreenTest {
         tap(dialog("LuckyWheelDialog").withText(main.getString(R.string.lucky_wheel_start)))
         waitFor("the wheel to stop") { ShadowToast.getTextOfLatestToast()?.startsWith("恭喜获得奖品") == true }
         assertNotEquals(0f, dialog("LuckyWheelDialog").findViewById<View>(R.id.lucky_wheel_surf)!!.rotation)
+    }
+
+    @Test
+    fun aNoticePageOverHttpsLoadsNoPlainHttpContent() {
+        CurrencyWebViewActivity.startActivity(main, "公告", "https://notice.example/page.html")
+        var intent: Intent? = null
+        waitFor("the notice page") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val page = Robolectric.buildActivity(CurrencyWebViewActivity::class.java, intent).setup()
+        val web = page.get().findViewById<WebView>(R.id.privacy_webview)!!
+        assertTrue(web.settings.javaScriptEnabled)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
+        page.pause().stop().destroy()
     }
 }
