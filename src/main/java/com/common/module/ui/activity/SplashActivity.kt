@@ -208,6 +208,7 @@ class SplashActivity : BaseActivity() {
                         LogUtil.debug(
                             TAG, "error:开屏广告加载失败 "
                         )
+                        goToMain()
                     }
                 }
             )

@@ -171,6 +171,8 @@ class AdViewModel : BaseViewModel() {
                     //此类错误在次数内重新请求
                     if (canRetryRewardVerify()) {
                         requestRewardVerify()
+                    } else {
+                        handleDefaultError("rewardVerify", it)
                     }
                 } else {
                     handleDefaultError("rewardVerify", it)
@@ -227,6 +229,7 @@ class AdViewModel : BaseViewModel() {
                 return@launchCoroutine
             }
             val requestBean = RewardAcceptRequestEncodeBean(recordId, (System.currentTimeMillis() / 1000).toInt())
+            var failure: Throwable? = null
             repeat(rewardAcceptMaxCount) {
                 delay(1000)
                 val result = Repository.rewardAccept(requestBean)
@@ -234,7 +237,10 @@ class AdViewModel : BaseViewModel() {
                     rewardAcceptResult.value = true
                     return@launchCoroutine
                 }
+                failure = result.exceptionOrNull()
             }
+            rewardAcceptResult.value = false
+            failure?.let { handleDefaultError("rewardAccept", it) }
         }
     }
 

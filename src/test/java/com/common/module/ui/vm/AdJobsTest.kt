@@ -14,6 +14,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdShowCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardShowCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.event.AdConfigChangedState
+import com.bytedance.sdk.commonsdk.biz.proguard.event.ToastMessage
 import com.bytedance.sdk.commonsdk.biz.proguard.event.UiEvent
 import com.bytedance.sdk.commonsdk.biz.proguard.gromore.waitAdReady
 import com.bytedance.sdk.commonsdk.biz.proguard.state.AdLoadState
@@ -31,6 +32,8 @@ import com.common.module.logic.bean.RewardAd
 import com.common.module.logic.bean.RewardResponseBean
 import com.common.module.logic.bean.ScreenOpen
 import com.common.module.logic.bean.SplashAd
+import com.common.module.ui.activity.MainActivity
+import com.common.module.ui.activity.SplashActivity
 import com.hebcd.cdxt.MApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -222,5 +225,48 @@ class AdJobsTest {
         vm.loadAd(BannerAd(BannerAd.BannerPosition.Top), ProfileTop, NoneReward)
         waitFor("the restart event") { AdConfigChangedState in events }
         assertEquals("gromore", AppPreferences.getAdPlatform())
+    }
+
+    @Test
+    fun aSplashAdThatFailsWhileShowingGoesOnToMain() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create()
+        // the splash loads, then the SDK serves another platform that has none loaded: the show fails
+        ViewModelProvider(splash.get())[SplashViewModel::class.java].adUnitResult.observe(splash.get()) {
+            SdkStateHolder.initSdk(app, AdLoadState.GdtPlatform("another"), null)
+        }
+        splash.start().postCreate(null).resume().visible()
+        try {
+            waitFor("Main") { shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+            assertTrue(splash.get().isFinishing)
+        } finally {
+            splash.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun rewardAcceptAndVerifyThatKeepFailingReportTheFailure() {
+        InProcessServer.clearRewardCooldown()
+        val toasts = ArrayList<String>()
+        vm.state.observe(activity) { if (it is ToastMessage) toasts += it.text }
+        var accepted: Boolean? = null
+        vm.rewardAcceptResult.observe(activity) { accepted = it }
+        var verified = 0
+        vm.encryptDataResult.observe(activity) { verified++ }
+        vm.loadAd(RewardAd(), AnswerCorrect, AnswerReward)
+        waitFor("the ad unit") { vm.rewardAdUnitResult.value != null }
+        val unit = vm.rewardAdUnitResult.value!!
+
+        // a reward not yet verified is refused at each of the five tries
+        vm.rewardAccept(unit.adUnitId)
+        waitFor("the accept to fail") { accepted != null }
+        assertEquals(false, accepted)
+        assertEquals("奖励尚未校验", toasts.last())
+
+        // the same reward verified twice: the second is refused at every retry
+        vm.verifyReward(unit.adUnitId, "100", "pangle", "t${unit.recordId}", unit.recordId, null, null)
+        vm.requestRewardVerify()
+        waitFor("the verification") { verified == 1 }
+        vm.requestRewardVerify()
+        waitFor("the repeated verification to fail", 30) { "该奖励已校验" in toasts }
     }
 }
