@@ -159,6 +159,8 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
             // 广告错误
             override fun onError(code: String?, message: String?) {
                 LogUtil.debug("rewardVideo", "error: ")
+                adViewModel.loadingState.value = false
+                viewModel.getUnlockingInfo()?.let { viewModel.showUnlockError("激励广告播放失败", it.unlockInfo) }
             }
 
             // 广告关闭，isVerifySuccess：是否有效（激励是否生效）

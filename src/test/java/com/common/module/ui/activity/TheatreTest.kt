@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.SdkStateHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.state.AdLoadState
 import com.bytedance.sdk.commonsdk.biz.proguard.userdb.AppPreferences
 import com.bytedance.sdk.djx.DJXSdk
 import com.common.module.logic.bean.TheatreResultParams
@@ -200,5 +202,24 @@ class TheatreTest {
         play.dialogOf(UnlockErrorDialogFragment::class.java)!!.confirm()
         waitFor("the rewind") { play.withText("第3集") != null }
         assertEquals(0L, AppPreferences.getTheatreUnlockTime())
+    }
+
+    @Test
+    fun rewardedVideoThatFailsToShowEndsTheUnlockWithTheError() {
+        InProcessServer.clearRewardCooldown()
+        startSdk()
+        val play = playAt(4)
+        waitFor("the unlock dialog") { play.dialogOf(UnlockDialogFragment::class.java) != null }
+        // the video loads, then the SDK serves another platform that has none loaded: the show fails
+        play.adViewModel.rewardAdUnitResult.observe(play) { SdkStateHolder.initSdk(app, AdLoadState.GdtPlatform("another"), null) }
+        try {
+            play.dialogOf(UnlockDialogFragment::class.java)!!.findViewById<View>(R.id.confirm_layout)!!.performClick()
+            waitFor("the unlock error") { play.dialogOf(UnlockErrorDialogFragment::class.java) != null }
+            waitFor("the waiting dialog to close") { play.dialogOf(WaitingDialog::class.java) == null }
+            play.dialogOf(UnlockErrorDialogFragment::class.java)!!.confirm()
+            waitFor("the rewind") { play.withText("第3集") != null }
+        } finally {
+            app.onPrivacyAgreed() // the ad platform back to the one the settings name
+        }
     }
 }
