@@ -24,6 +24,10 @@ open class InviteFriendsDialog : BaseDialogFragment() {
 
     // 200 表示保存成功，其他消息表示保存失败
     private val handler = InviteHandler(Looper.getMainLooper()) { message ->
+        // 保存结束前对话框已关闭：不再更新界面
+        if (!isAdded) {
+            return@InviteHandler true
+        }
         if (message.what == 200) {
             binding?.saveQrHint?.visibility = View.VISIBLE
             binding?.dialogClose?.visibility = View.VISIBLE
@@ -115,6 +119,9 @@ open class InviteFriendsDialog : BaseDialogFragment() {
         val inviteCode = viewModelLazy.userCode.value
         if (inviteCode == null) {
             showToast(getString(R.string.toast_get_invite_code_fail))
+            binding?.saveQrHint?.visibility = View.VISIBLE
+            binding?.dialogClose?.visibility = View.VISIBLE
+            return
         }
         showWaitingDialog()
 

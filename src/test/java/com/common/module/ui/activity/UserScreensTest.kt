@@ -3,6 +3,7 @@ package com.common.module.ui.activity
 import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.drawable.BitmapDrawable
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,7 @@ import com.common.module.logic.bean.RewardAd
 import com.common.module.logic.bean.RewardAcceptRequestEncodeBean
 import com.common.module.logic.bean.RewardVerifyRequestBean
 import com.common.module.ui.dialog.DeleteUserDialog
+import com.common.module.ui.dialog.InviteFriendsDialog
 import com.common.module.logic.adapter.UserCenterAdapter
 import com.common.module.logic.bean.UserCenter
 import com.common.module.ui.fragment.UserCenterFragment
@@ -183,6 +185,15 @@ class UserScreensTest {
         val qr = view.findViewById<ImageView>(R.id.qr_image)!!
         waitFor("the QR code") { qr.drawable is BitmapDrawable }
         assertEquals(400, (qr.drawable as BitmapDrawable).bitmap.width)
+
+        // a long press saves the card; the screen closed before the save reports leaves the report unshown
+        val invite = team.supportFragmentManager.findFragmentByTag("InviteFriendsDialog")!!
+        val saved = InviteFriendsDialog::class.java.getDeclaredField("handler").apply { isAccessible = true }.get(invite) as Handler
+        view.findViewById<View>(R.id.root_layout)!!.performLongClick()
+        waitFor("the save to end") { saved.hasMessages(200) || saved.hasMessages(400) }
+        open.single().pause().stop().destroy()
+        open.clear()
+        waitFor("its report to be handled") { !saved.hasMessages(200) && !saved.hasMessages(400) }
     }
 
     @Test
