@@ -71,6 +71,14 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler{
                     navigateToLogin(token)
                 }
             }
+            else -> {
+                // 其他错误，如发送失败
+                if (bindMode) {
+                    navigateToBind(null)
+                } else {
+                    navigateToLogin(null)
+                }
+            }
         }
     }
 

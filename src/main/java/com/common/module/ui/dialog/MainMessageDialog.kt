@@ -79,4 +79,9 @@ open class MainMessageDialog : FullScreenDialogFragment() {
         }
         countDownTimer?.start()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countDownTimer?.cancel()
+    }
 }
