@@ -17,6 +17,7 @@ class RewardResponseHandler(private val dialog: GetRedPacketDialog) : (RewardRes
                 dialog.adViewModel.requestReward()
             } else {
                 dialog.adViewModel.resetRewardRetry()
+                dialog.adViewModel.hideLoading()
             }
         }
     }
