@@ -103,7 +103,7 @@ class ig$6 implements com.bytedance.msdk.dq.d.d {
         }
 
         com.bytedance.msdk.core.d.dq.s(this.this$0.s_3);
-        com.bytedance.msdk.s.iw.d(this.this$0.p_3, this.this$0.iw_3, 0, traceInfo, traceCost, showTrace, this.this$0.p_3.by());
+        com.bytedance.msdk.s.iw.d(this.this$0.p_3, this.this$0.iw_3, 0, traceInfo, traceCost, showTrace, this.this$0.p_3 != null && this.this$0.p_3.by());
     }
 
     @Override
@@ -224,7 +224,8 @@ class ig$6 implements com.bytedance.msdk.dq.d.d {
         com.bytedance.msdk.s.iw.dq(this.this$0.p_3, this.this$0.iw_3, 0, traceInfo, traceCost, showTrace, false);
         com.bytedance.msdk.core.d.dq.mn(this.this$0.s_3);
         com.bytedance.msdk.core.d.dq.ox(this.this$0.s_3);
-        com.bytedance.msdk.core.o.p.dq(1, this.this$0.iw_3.k(), this.this$0.p_3.qz(), this.this$0.p_3.dk());
+        if (this.this$0.p_3 != null)
+            com.bytedance.msdk.core.o.p.dq(1, this.this$0.iw_3.k(), this.this$0.p_3.qz(), this.this$0.p_3.dk());
         com.bytedance.msdk.core.mn.mn.dq(this.this$0.s_3, this.this$0.p_3);
     }
 
