@@ -31,6 +31,7 @@ internal class AtBannerListener(
 
     override fun onBannerClose(adInfo: ATAdInfo?) {
         helper.atBannerView?.destroy()
+        helper.atBannerView = null
         container.removeAllViews()
         adShowCallback.onClose(true)
     }

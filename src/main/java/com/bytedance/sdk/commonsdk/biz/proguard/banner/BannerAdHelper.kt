@@ -43,7 +43,7 @@ class BannerAdHelper {
                 }
 
                 override fun onRenderFail(view: View?, msg: String?, code: Int) {
-
+                    adShowCallback.onError(code.toString(), msg ?: "")
                 }
 
                 override fun onRenderSuccess(view: View?, width: Float, height: Float) {
@@ -162,13 +162,14 @@ class BannerAdHelper {
         container: ViewGroup,
         adCallBack: AdShowCallback
     ) {
-        if (qqBannerView == null || placementId != adPlacementId) {
-            qqBannerView = UnifiedBannerView(
-                activity,
-                adPlacementId,
-                QqBannerListener(adCallBack, container, this)
-            )
-        }
+        // The view keeps the listener (callback and container) that it is built with, so each
+        // load builds a new view and destroys the one before.
+        qqBannerView?.destroy()
+        qqBannerView = UnifiedBannerView(
+            activity,
+            adPlacementId,
+            QqBannerListener(adCallBack, container, this)
+        )
         placementId = adPlacementId
         container.removeAllViews()
         container.addView(qqBannerView, createBannerLayoutParams(activity))
@@ -183,8 +184,10 @@ class BannerAdHelper {
         container: ViewGroup,
         adCallBack: AdShowCallback
     ) {
-        if (atBannerView == null || placementId != adPlacementId) atBannerView =
-            ATBannerView(context)
+        if (atBannerView == null || placementId != adPlacementId) {
+            atBannerView?.destroy()
+            atBannerView = ATBannerView(context)
+        }
         placementId = adPlacementId
         atBannerView?.let {
             it.setBannerAdListener(AtBannerListener(adCallBack, this, container))
