@@ -15,7 +15,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
-import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 
 object InterstitialAdHelper {
@@ -27,7 +26,7 @@ object InterstitialAdHelper {
     /**
      * topOn => 聚合
      */
-    private var interstitialRef: WeakReference<ATInterstitial>? = null
+    private var interstitial: ATInterstitial? = null
     private var lastAdUnitId: String? = null //广告单元id
 
     // 是否看完视频
@@ -98,17 +97,17 @@ object InterstitialAdHelper {
         adUnitId: String,
         adLoadCallBack: AdLoadCallback
     ) {
-        // 实例不存在、已被回收或广告单元 ID 变化时才重新创建 ATInterstitial 实例
-        if (interstitialRef == null || interstitialRef!!.get() == null || lastAdUnitId != adUnitId) {
-            // The instance is held weakly, so it is rebuilt when the reference is cleared or the
-            // ad unit changes.
-            interstitialRef = WeakReference(ATInterstitial(context, adUnitId))
+        // 实例不存在或广告单元 ID 变化时才重新创建 ATInterstitial 实例
+        if (interstitial == null || lastAdUnitId != adUnitId) {
+            // The instance is held until the ad unit changes, so a loaded ad is still there to
+            // show.
+            interstitial = ATInterstitial(context, adUnitId)
         }
-        // This ad unit record is shared with the GDT path, so loading on one platform affects
-        // reuse on the other.
+        // This ad unit record is shared with the GDT path, so a GDT load of another unit makes
+        // the next TopOn load build a new instance.
         lastAdUnitId = adUnitId
 
-        interstitialRef?.get()?.apply {
+        interstitial?.apply {
             // The listener is replaced on every load, so only the latest callback gets the load
             // result.
             setAdListener(InterstitialLoadListener(adLoadCallBack))
@@ -123,15 +122,13 @@ object InterstitialAdHelper {
         adLoadCallBack: AdLoadCallback
     ) {
 
-        // The listener, and so the load callback, is fixed when this instance is built. A reused
-        // instance keeps reporting to the callback it was built with.
-        if (unifiedAd == null || lastAdUnitId != adUnitId) {
-            unifiedAd = UnifiedInterstitialAD(
-                activity,
-                adUnitId,
-                UnifiedInterstitialListener(adLoadCallBack)
-            )
-        }
+        // The listener, and so the load callback, is fixed when this instance is built, so each
+        // load builds a new instance for its callback.
+        unifiedAd = UnifiedInterstitialAD(
+            activity,
+            adUnitId,
+            UnifiedInterstitialListener(adLoadCallBack)
+        )
         lastAdUnitId = adUnitId
 
         unifiedAd?.loadFullScreenAD()
@@ -192,7 +189,7 @@ object InterstitialAdHelper {
         // Kept in the object because the TopOn and GDT listeners report show and close through
         // this field, not through a parameter.
         showCallback = adShowCallBack
-        interstitialRef?.get()?.apply {
+        interstitial?.apply {
             if (isAdReady) {
                 show(activity)
             } else {

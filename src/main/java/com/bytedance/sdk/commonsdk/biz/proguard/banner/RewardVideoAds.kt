@@ -22,14 +22,13 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions
-import java.lang.ref.WeakReference
 
 /** 激励视频广告 */
 object RewardVideoAds {
 
   private var pangleAd: TTRewardVideoAd? = null
 
-  private var topOnAdRef: WeakReference<ATRewardVideoAd>? = null
+  private var topOnAd: ATRewardVideoAd? = null
 
   private var gdtAd: RewardVideoAD? = null
 
@@ -115,12 +114,12 @@ object RewardVideoAds {
     adLoadCallBack: AdLoadCallback
   ) {
 
-    if (topOnAdRef?.get() == null || RewardVideoAds.placementId != adUnitId) {
-      topOnAdRef = WeakReference(ATRewardVideoAd(context, adUnitId))
+    if (topOnAd == null || RewardVideoAds.placementId != adUnitId) {
+      topOnAd = ATRewardVideoAd(context, adUnitId)
     }
     RewardVideoAds.placementId = adUnitId
 
-    topOnAdRef?.get()?.apply {
+    topOnAd?.apply {
       setAdListener(TopOnRewardVideoLoadListener(adLoadCallBack))
       setLocalExtra(mapOf("user_id" to appId, "user_custom_data" to postback))
       load()
@@ -137,9 +136,8 @@ object RewardVideoAds {
     postback: String,
     adLoadCallBack: AdLoadCallback
   ) {
-    if (gdtAd == null || RewardVideoAds.placementId != adUnitId) {
-      gdtAd = RewardVideoAD(context, adUnitId, GdtRewardVideoLoadListener(adLoadCallBack))
-    }
+    // The listener, and so the load callback, is fixed when the ad is built: each load builds its own.
+    gdtAd = RewardVideoAD(context, adUnitId, GdtRewardVideoLoadListener(adLoadCallBack))
     RewardVideoAds.placementId = adUnitId
 
     val options: ServerSideVerificationOptions =
@@ -183,7 +181,7 @@ object RewardVideoAds {
   private fun showTopOnAd(activity: Activity, adShowCallBack: RewardShowCallback) {
     showCallback = adShowCallBack
 
-    topOnAdRef?.get()?.apply {
+    topOnAd?.apply {
       if (isAdReady) {
         show(activity)
       } else {

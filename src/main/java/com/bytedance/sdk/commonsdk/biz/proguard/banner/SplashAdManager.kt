@@ -101,36 +101,35 @@ class SplashAdManager {
 
     //加载优量汇开屏广告
     fun loadGdtSplashAd(context: Context, adUnitId: String, adLoadCallback: AdLoadCallback) {
-        if (null == gdtSplashAd || currentAdUnitId != adUnitId) {
-            gdtSplashAd = SplashAD(context, adUnitId, object : SplashADListener {
-                override fun onADLoaded(expireTimestamp: Long) {
-                    adLoadCallback.success()
-                }
+        // The listener, and so the load callback, is fixed when the ad is built: each load builds its own.
+        gdtSplashAd = SplashAD(context, adUnitId, object : SplashADListener {
+            override fun onADLoaded(expireTimestamp: Long) {
+                adLoadCallback.success()
+            }
 
-                override fun onADDismissed() {
-                    showCallback?.onClose(true)
-                }
+            override fun onADDismissed() {
+                showCallback?.onClose(true)
+            }
 
-                override fun onNoAD(error: AdError?) {
-                    adLoadCallback.onError(
-                        error?.errorCode.toString(),
-                        error?.errorMsg.toString()
-                    )
-                }
+            override fun onNoAD(error: AdError?) {
+                adLoadCallback.onError(
+                    error?.errorCode.toString(),
+                    error?.errorMsg.toString()
+                )
+            }
 
-                override fun onADPresent() {
-                }
+            override fun onADPresent() {
+            }
 
-                override fun onADClicked() {
-                }
+            override fun onADClicked() {
+            }
 
-                override fun onADExposure() {
-                    showCallback?.onShow(null)
-                }
+            override fun onADExposure() {
+                showCallback?.onShow(null)
+            }
 
-                override fun onADTick(millisUntilFinished: Long) {}
-            }, loadTimeout)
-        }
+            override fun onADTick(millisUntilFinished: Long) {}
+        }, loadTimeout)
         currentAdUnitId = adUnitId
         gdtSplashAd?.fetchFullScreenAdOnly()
     }
