@@ -135,7 +135,10 @@ class NativeAdManager {
         group: ViewGroup,
         adShowCallBack: AdShowCallback
     ) {
-        val adLoader = nativeAdLoader ?: return
+        val adLoader = nativeAdLoader ?: kotlin.run {
+            adShowCallBack.onError("404", "广告播放失败，请重新调用原生广告加载方法")
+            return
+        }
         val nativeAd = adLoader.nativeAd ?: kotlin.run {
             adShowCallBack.onError("404", "广告播放失败，请重新调用原生广告加载方法")
             return
@@ -157,7 +160,6 @@ class NativeAdManager {
                 LayoutInflater.from(context)
                     .inflate(R.layout.native_ad_material, null, false)
             group.addView(adView)
-            group.addView(materialView)
             AdViewRenderer.render(
                 context,
                 nativeAd.adMaterial,
