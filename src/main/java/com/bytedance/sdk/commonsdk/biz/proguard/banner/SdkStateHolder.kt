@@ -34,7 +34,7 @@ object SdkStateHolder {
                     TTAdSdk.init(context, buildConfig(advertisers))
                     // 需要一个回调来更新状态
                     TTAdSdk.start(SdkInitCallback(initSdkCallback))
-                }
+                } else initSdkCallback?.success()
             }
             
             advertisers is AdLoadState.GdtPlatform -> {
@@ -42,7 +42,7 @@ object SdkStateHolder {
                     GDTAdSdk.init(context,advertisers.appId)
                     adInitialized=true;
                     initSdkCallback?.success()
-                }
+                } else initSdkCallback?.success()
             }
             
             advertisers is AdLoadState.AnythinkState -> {
@@ -53,7 +53,7 @@ object SdkStateHolder {
                     ATSDK.init(context.applicationContext,advertisers.appId,advertisers.appKey)
                     adInitialized=true;
                     initSdkCallback?.success()
-                }
+                } else initSdkCallback?.success()
             }
         }
     }
