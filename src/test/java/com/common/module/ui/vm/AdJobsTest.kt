@@ -1,10 +1,12 @@
 package com.common.module.ui.vm
 
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.banner.BannerAdHelper
+import com.bytedance.sdk.commonsdk.biz.proguard.banner.InterstitialAdHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.banner.NativeAdManager
 import com.bytedance.sdk.commonsdk.biz.proguard.banner.RewardVideoAds
 import com.bytedance.sdk.commonsdk.biz.proguard.banner.SdkStateHolder
@@ -48,10 +50,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.InProcessServer
+import stubserver.InProcessServer.tap
 import stubserver.InProcessServer.waitFor
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import java.io.PrintStream
+import java.lang.ref.WeakReference
 import java.math.BigDecimal
 
 /**
@@ -222,5 +226,77 @@ class AdJobsTest {
         vm.loadAd(BannerAd(BannerAd.BannerPosition.Top), ProfileTop, NoneReward)
         waitFor("the restart event") { AdConfigChangedState in events }
         assertEquals("gromore", AppPreferences.getAdPlatform())
+    }
+
+    @Test
+    fun aBannerReportsAFailedLoadAndShowsAgainForANewCallerOrAfterAClose() {
+        val banner = BannerAdHelper()
+        val (top, bottom) = List(2) { FrameLayout(activity).also { container.addView(it) } }
+        val failed = ArrayList<String>()
+        SdkStateHolder.initSdk(app, AdLoadState.CsjState("", "", false, null), null)
+        banner.loadBannerAd(activity, top, "bad_unit", 350f, 50f, shows(failed))
+        waitFor("the banner to fail") { failed.isNotEmpty() }
+        assertEquals(listOf("error 20001"), failed)
+
+        // GDT: the same unit again, for another caller in another place
+        SdkStateHolder.initSdk(app, AdLoadState.GdtPlatform(""), null)
+        for (place in listOf(top, bottom)) {
+            val events = ArrayList<String>()
+            banner.loadBannerAd(activity, place, "unit_banner", 350f, 50f, shows(events))
+            waitFor("the banner to show") { events.isNotEmpty() }
+            assertEquals(listOf("show"), events)
+        }
+
+        // TopOn: closed by its "×", then loaded again
+        SdkStateHolder.initSdk(app, AdLoadState.AnythinkState("YOUR_AD_PLATFORM_ID", "", false), null)
+        repeat(2) {
+            val events = ArrayList<String>()
+            banner.loadBannerAd(activity, top, "unit_banner", 350f, 50f, shows(events))
+            waitFor("the banner to show") { events.isNotEmpty() }
+            tap(ArrayList<View>().also { top.findViewsWithText(it, "×", View.FIND_VIEWS_WITH_TEXT) }.single())
+            assertEquals(listOf("show", "close"), events)
+        }
+    }
+
+    @Test
+    fun onGdtASecondLoadOfAUnitReportsToItsNewCallerAndAnInterstitialShowsToItsCaller() {
+        SdkStateHolder.initSdk(app, AdLoadState.GdtPlatform(""), null)
+        val splash = SplashAdManager()
+        val loaders = listOf<(AdLoadCallback) -> Unit>(
+            { splash.loadSplashAd2(activity, "unit_splash", it) },
+            { RewardVideoAds.loadRewardVideoAd(activity, "unit_reward", "", it) },
+            { InterstitialAdHelper.loadAd(activity, "unit_interstitial", it) })
+        for (load in loaders) repeat(2) {
+            val events = ArrayList<String>()
+            load(loads({ events += "loaded" }, events))
+            waitFor("the load") { events.isNotEmpty() }
+            assertEquals(listOf("loaded"), events)
+        }
+        val events = ArrayList<String>()
+        InterstitialAdHelper.showAd(activity, shows(events))
+        waitFor("the interstitial to close") { "close" in events }
+        assertEquals(listOf("show", "close"), events)
+    }
+
+    @Test
+    fun adsLoadedOnTopOnStillShowAfterAGarbageCollection() {
+        SdkStateHolder.initSdk(app, AdLoadState.AnythinkState("YOUR_AD_PLATFORM_ID", "", false), null)
+        val events = ArrayList<String>()
+        InterstitialAdHelper.loadAd(activity, "unit_interstitial", loads({ events += "loaded" }, events))
+        RewardVideoAds.loadRewardVideoAd(activity, "unit_reward", "", loads({ events += "loaded" }, events))
+        waitFor("both loads") { events.size == 2 }
+        val probe = WeakReference(Any())
+        waitFor("a garbage collection") { System.gc(); probe.get() == null }
+
+        InterstitialAdHelper.showAd(activity, shows(events))
+        waitFor("the interstitial to close") { events.size == 4 }
+        RewardVideoAds.showRewardVideoAd(activity, object : RewardShowCallback {
+            override fun onShow(adInfo: String?) { events += "show" }
+            override fun onRewardArrived(rewardInfo: RewardInfo) { events += "reward" }
+            override fun onClose(isReward: Boolean) { events += "close $isReward" }
+            override fun onError(code: String?, msg: String?) { events += "error $code" }
+        })
+        waitFor("the video to close") { events.size == 7 }
+        assertEquals(listOf("loaded", "loaded", "show", "close", "show", "reward", "close true"), events)
     }
 }
