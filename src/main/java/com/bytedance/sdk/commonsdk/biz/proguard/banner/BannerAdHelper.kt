@@ -149,6 +149,7 @@ class BannerAdHelper {
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
                 val nativeExpressAd = ads?.firstOrNull()
                 if (nativeExpressAd != null) {
+                    expressAd?.destroy()
                     expressAd = nativeExpressAd
                     bindExpressAdView(activity, adCallBack, container, nativeExpressAd)
                 } else adCallBack.onError("404", "\u5e7f\u544a\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u8c03\u7528Banner\u52a0\u8f7d\u5e7f\u544a\u65b9\u6cd5")
