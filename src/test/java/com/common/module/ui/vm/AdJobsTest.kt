@@ -232,6 +232,7 @@ class AdJobsTest {
     fun aBannerReportsAFailedLoadAndShowsAgainForANewCallerOrAfterAClose() {
         val banner = BannerAdHelper()
         val (top, bottom) = List(2) { FrameLayout(activity).also { container.addView(it) } }
+        // GroMore: an unknown unit's failure reaches the caller
         val failed = ArrayList<String>()
         SdkStateHolder.initSdk(app, AdLoadState.CsjState("", "", false, null), null)
         banner.loadBannerAd(activity, top, "bad_unit", 350f, 50f, shows(failed))
@@ -285,6 +286,7 @@ class AdJobsTest {
         InterstitialAdHelper.loadAd(activity, "unit_interstitial", loads({ events += "loaded" }, events))
         RewardVideoAds.loadRewardVideoAd(activity, "unit_reward", "", loads({ events += "loaded" }, events))
         waitFor("both loads") { events.size == 2 }
+        // nothing but the helpers holds the loaded ads while the collector runs
         val probe = WeakReference(Any())
         waitFor("a garbage collection") { System.gc(); probe.get() == null }
 
