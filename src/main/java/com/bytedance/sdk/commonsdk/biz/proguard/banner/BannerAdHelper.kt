@@ -43,7 +43,7 @@ class BannerAdHelper {
                 }
 
                 override fun onRenderFail(view: View?, msg: String?, code: Int) {
-
+                    adShowCallback.onError(code.toString(), msg ?: "")
                 }
 
                 override fun onRenderSuccess(view: View?, width: Float, height: Float) {
@@ -149,6 +149,7 @@ class BannerAdHelper {
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
                 val nativeExpressAd = ads?.firstOrNull()
                 if (nativeExpressAd != null) {
+                    expressAd?.destroy()
                     expressAd = nativeExpressAd
                     bindExpressAdView(activity, adCallBack, container, nativeExpressAd)
                 } else adCallBack.onError("404", "\u5e7f\u544a\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u8c03\u7528Banner\u52a0\u8f7d\u5e7f\u544a\u65b9\u6cd5")
@@ -162,13 +163,14 @@ class BannerAdHelper {
         container: ViewGroup,
         adCallBack: AdShowCallback
     ) {
-        if (qqBannerView == null || placementId != adPlacementId) {
-            qqBannerView = UnifiedBannerView(
-                activity,
-                adPlacementId,
-                QqBannerListener(adCallBack, container, this)
-            )
-        }
+        // The view keeps the listener (callback and container) that it is built with, so each
+        // load builds a new view and destroys the one before.
+        qqBannerView?.destroy()
+        qqBannerView = UnifiedBannerView(
+            activity,
+            adPlacementId,
+            QqBannerListener(adCallBack, container, this)
+        )
         placementId = adPlacementId
         container.removeAllViews()
         container.addView(qqBannerView, createBannerLayoutParams(activity))
@@ -183,8 +185,10 @@ class BannerAdHelper {
         container: ViewGroup,
         adCallBack: AdShowCallback
     ) {
-        if (atBannerView == null || placementId != adPlacementId) atBannerView =
-            ATBannerView(context)
+        if (atBannerView == null || placementId != adPlacementId) {
+            atBannerView?.destroy()
+            atBannerView = ATBannerView(context)
+        }
         placementId = adPlacementId
         atBannerView?.let {
             it.setBannerAdListener(AtBannerListener(adCallBack, this, container))
