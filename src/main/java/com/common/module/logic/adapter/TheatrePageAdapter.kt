@@ -22,6 +22,14 @@ class TheatrePageAdapter(fragmentActivity: FragmentActivity, cateList: List<Stri
         return cates.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return cates[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return cates.any { it.hashCode().toLong() == itemId }
+    }
+
     class PageDiffCallback(private val oldList: List<String>, private val newList: List<String>) :
         DiffUtil.Callback() {
         override fun getOldListSize() = oldList.size

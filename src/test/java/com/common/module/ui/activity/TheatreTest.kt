@@ -10,8 +10,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.sdk.commonsdk.biz.proguard.userdb.AppPreferences
 import com.bytedance.sdk.djx.DJXSdk
+import com.common.module.logic.adapter.TheatrePageAdapter
 import com.common.module.logic.bean.TheatreResultParams
 import com.common.module.ui.dialog.UnlockDialogFragment
 import com.common.module.ui.dialog.UnlockErrorDialogFragment
@@ -200,5 +202,19 @@ class TheatreTest {
         play.dialogOf(UnlockErrorDialogFragment::class.java)!!.confirm()
         waitFor("the rewind") { play.withText("第3集") != null }
         assertEquals(0L, AppPreferences.getTheatreUnlockTime())
+    }
+
+    @Test
+    fun aReplacedCategoryShowsItsOwnPage() {
+        val theatre = launch(TheatreActivity::class.java)
+        waitFor("the category tabs") { theatre.withText("古装") != null }
+        val pages = theatre.findViewById<ViewPager2>(R.id.pages)!!
+        val adapter = pages.adapter as TheatrePageAdapter
+        val page = { theatre.supportFragmentManager.findFragmentByTag("f${adapter.getItemId(1)}") }
+        pages.currentItem = 1
+        waitFor("page 1") { page()?.isResumed == true }
+        adapter.updateCates(adapter.getCates().toMutableList().also { it[1] = "新剧" })
+        waitFor("page 1 again") { page()?.view != null }
+        assertEquals("新剧", page()!!.requireArguments().getString("theatre_type"))
     }
 }
