@@ -43,6 +43,7 @@ class RecordAdapter() : ListAdapter<Record, RecordAdapter.ViewHolder>(recordDiff
                 holder.binding.refuseReasonText.visibility = View.GONE
             }
             else -> {
+                holder.binding.statusText.setTextColor(holder.binding.statusText.context.getColor(R.color.text_secondary))
                 holder.binding.refuseReasonText.visibility = View.GONE
             }
         }

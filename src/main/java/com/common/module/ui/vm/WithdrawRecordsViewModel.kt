@@ -25,6 +25,7 @@ class WithdrawRecordsViewModel : BaseViewModel() {
                 recordsLiveData.value = it
             }
             result.exceptionOrNull()?.let { e ->
+                page--
                 handleDefaultError("records", e)
             }
         }

@@ -90,6 +90,10 @@ class WithdrawViewModel :BaseViewModel() {
                 this.withdrawType = TypeRedPacket
                 itemsLiveData.value = redPacketItems
             }
+            TypeScore.type -> {
+                this.withdrawType = TypeScore
+                itemsLiveData.value = redPacketItems
+            }
         }
 
     }
@@ -97,6 +101,7 @@ class WithdrawViewModel :BaseViewModel() {
     fun loadCoins(readSeconds :Int = 1){
         viewModelScope.launch{
             val result = Repository.coins(CoinsRequestBean(readSeconds))
+            if (result.isSuccess) { coinItems.clear(); redPacketItems.clear() }
             if (result.isSuccess) result.getOrThrow().forEach { coin ->
                 when(coin.coinName){
                     TypeCoin.type ->{

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -14,20 +15,27 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.commonsdk.biz.proguard.session.SessionStore
 import com.bytedance.sdk.commonsdk.biz.proguard.theatre.Repository
 import com.bytedance.sdk.commonsdk.biz.proguard.userdb.AppPreferences
+import com.common.module.logic.adapter.RecordAdapter
 import com.common.module.logic.bean.AnswerReward
 import com.common.module.logic.bean.AssistActivity
 import com.common.module.logic.bean.GoodsAssist
 import com.common.module.logic.bean.QuizReward
+import com.common.module.logic.bean.Record
 import com.common.module.logic.bean.RewardAd
 import com.common.module.logic.bean.RewardAcceptRequestEncodeBean
 import com.common.module.logic.bean.RewardVerifyRequestBean
+import com.common.module.logic.bean.TypeRefuse
+import com.common.module.logic.bean.TypeScore
+import com.common.module.logic.bean.reservedInteger
 import com.common.module.ui.dialog.DeleteUserDialog
 import com.common.module.logic.adapter.UserCenterAdapter
 import com.common.module.logic.bean.UserCenter
 import com.common.module.ui.fragment.UserCenterFragment
 import com.common.module.ui.vm.AdViewModel
+import com.common.module.ui.vm.WithdrawRecordsViewModel
 import com.common.module.ui.vm.WithdrawViewModel
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
@@ -236,5 +244,52 @@ class UserScreensTest {
         tap(records.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_help_assist)!!)
         waitFor("the second boost in the list") { records.adapter!!.itemCount == 2 }
         waitFor("the reward") { ViewModelProvider(assist)[AdViewModel::class.java].rewardResult.value?.isReward == 1 }
+    }
+
+    @Test
+    fun withdrawAmountsStayOnceWhenLoadedAgainAndTheScoreTypeListsTheRedPacketAmounts() {
+        InProcessServer.registerUser()
+        val withdraw = launch(WithdrawActivity::class.java)
+        val vm = ViewModelProvider(withdraw)[WithdrawViewModel::class.java]
+        waitFor("amounts") { vm.redPacketLiveData.value != null }
+        val first = vm.coinLiveData.value
+        vm.loadCoins()
+        waitFor("amounts again") { vm.coinLiveData.value !== first }
+        assertEquals(3, withdraw.findViewById<RecyclerView>(R.id.withdraw_rv)!!.adapter!!.itemCount)
+
+        vm.setWithdrawType(TypeScore.type)
+        assertEquals(TypeScore, vm.withdrawType)
+        assertEquals(vm.redPacketLiveData.value!!.cnyList, vm.itemsLiveData.value)
+    }
+
+    @Test
+    fun amountsDropOnlyAFractionOfZeros() =
+        assertEquals(listOf("5", "3.05", "3.5", "0.30"), listOf("5.00", "3.05", "3.5", "0.30").map { it.reservedInteger() })
+
+    @Test
+    fun aReusedRecordRowShowsAPendingStatusAsAFreshRowDoes() {
+        fun record(id: Int, status: Int) =
+            Record(id, 1, "gold", "3000.00", "0.30", "0.00", "张三", "a@example.com", status, "", "2026-01-01 10:00:00", "金币", "")
+        val adapter = RecordAdapter().apply { submitList(listOf(record(1, TypeRefuse.type), record(2, 0))) }
+        val fresh = adapter.onCreateViewHolder(FrameLayout(app), 0).also { adapter.onBindViewHolder(it, 1) }
+        val reused = adapter.onCreateViewHolder(FrameLayout(app), 0).also { adapter.onBindViewHolder(it, 0) }
+        adapter.onBindViewHolder(reused, 1)
+        assertEquals(fresh.binding.statusText.currentTextColor, reused.binding.statusText.currentTextColor)
+    }
+
+    @Test
+    fun aFailedLoadMoreOfTheWithdrawRecordsAsksForThatPageAgain() {
+        val token = InProcessServer.registerUser().tokenInfo.token
+        val vm = WithdrawRecordsViewModel()
+        vm.refresh()
+        waitFor("page 1") { vm.recordsLiveData.value != null }
+        SessionStore.setToken("") // the session is lost while the user scrolls
+        vm.loadMoreRecords()
+        waitFor("the failure") { vm.state.value != null }
+        SessionStore.setToken(token)
+        val before = vm.recordsLiveData.value
+        vm.loadMoreRecords()
+        waitFor("page 2") { vm.recordsLiveData.value !== before }
+        assertEquals(2, vm.page)
     }
 }
