@@ -57,6 +57,8 @@ class AssistRecordingActivity : BaseActivity() {
             binding.helpOthersTimes.text =
                 "(${assistViewModel.assistCount.get()}/${assistViewModel.assistTotal.get()})"
             if (assistViewModel.recordList.isEmpty()) {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 binding.noData.visibility = View.VISIBLE
                 binding.recordsList.visibility = View.GONE
                 return@observe
@@ -239,13 +241,14 @@ class AssistRecordingActivity : BaseActivity() {
                 assistViewModel.month.set(monthOfYear)
                 assistViewModel.day.set(dayOfMonth)
                 val month = monthOfYear + 1
+                val day = dayOfMonth.toString().padStart(2, '0')
                 if (month < 10)
-                    assistViewModel.date.set("$year-0$month-$dayOfMonth").also {
-                        binding.tvTimeSelect.text = "$year-0$month-$dayOfMonth   ▼"
+                    assistViewModel.date.set("$year-0$month-$day").also {
+                        binding.tvTimeSelect.text = "$year-0$month-$day   ▼"
                     }
                 else
-                    assistViewModel.date.set("$year-$month-$dayOfMonth").also {
-                        binding.tvTimeSelect.text = "$year-$month-$dayOfMonth   ▼"
+                    assistViewModel.date.set("$year-$month-$day").also {
+                        binding.tvTimeSelect.text = "$year-$month-$day   ▼"
                     }
 
                 assistViewModel.refresh()

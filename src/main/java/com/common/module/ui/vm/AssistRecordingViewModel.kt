@@ -77,6 +77,7 @@ class AssistRecordingViewModel: BaseViewModel() {
                     recordsLiveData.value = list
                 }
             }.onFailure {
+                page--
                 handleDefaultError("assistRecording", it)
             }
         }
@@ -84,6 +85,7 @@ class AssistRecordingViewModel: BaseViewModel() {
 
     fun updateDate(timeMills: Long) {
         val calendar = Calendar.getInstance()
+        calendar.timeInMillis = timeMills
         val year = calendar[Calendar.YEAR]
         val month = calendar[Calendar.MONTH]
         val day = calendar[Calendar.DAY_OF_MONTH]

@@ -39,6 +39,8 @@ import com.common.module.ui.vm.WithdrawRecordsViewModel
 import com.common.module.ui.vm.WithdrawViewModel
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -291,5 +293,16 @@ class UserScreensTest {
         vm.loadMoreRecords()
         waitFor("page 2") { vm.recordsLiveData.value !== before }
         assertEquals(2, vm.page)
+    }
+
+    @Test
+    fun pullingToRefreshEmptyBoostRecordsEndsTheRefresh() {
+        InProcessServer.registerUser()
+        val assist = launch(AssistRecordingActivity::class.java)
+        waitFor("no boosts") { assist.findViewById<View>(R.id.no_data)!!.visibility == View.VISIBLE }
+        val refresh = assist.findViewById<SmartRefreshLayout>(R.id.refresh)!!
+        refresh.autoRefresh()
+        waitFor("the refresh to start") { refresh.state == RefreshState.Refreshing }
+        waitFor("the refresh to end") { refresh.state == RefreshState.None }
     }
 }
