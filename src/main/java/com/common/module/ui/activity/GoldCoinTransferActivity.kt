@@ -62,6 +62,11 @@ class GoldCoinTransferActivity: BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        super.onDestroy()
+    }
+
     fun ActivityGoldCoinTransferBinding.initView() {
         toolbar.setNavigationOnClickListener { finish() }
         resetBtn.setOnClickListener {
