@@ -1,6 +1,6 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 广告单元详情
@@ -13,16 +13,16 @@ import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
  * @property adnUnion 广告商
  */
 data class AdUnitResponseBean(
-    @c_2("ad_unit_id")
+    @SerializedName("ad_unit_id")
     val adUnitId: String,
-    @c_2("record_id")
+    @SerializedName("record_id")
     val recordId: Int,
-    @c_2("custom_extra")
+    @SerializedName("custom_extra")
     val customExtra: String,
-    @c_2("app_id")
+    @SerializedName("app_id")
     val appId: String,
-    @c_2("app_key")
+    @SerializedName("app_key")
     val appKey: String,
-    @c_2("adn_union")
+    @SerializedName("adn_union")
     val adnUnion: String?
 )

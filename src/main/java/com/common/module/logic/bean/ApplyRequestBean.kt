@@ -1,14 +1,14 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ApplyRequestBean(
-    @c_2("coin_key")
+    @SerializedName("coin_key")
     val coinKey: String,
-    @c_2("coin_amount")
+    @SerializedName("coin_amount")
     val coinAmount: String,
-    @c_2("real_name")
+    @SerializedName("real_name")
     val realName: String,
-    @c_2("alipay_account")
+    @SerializedName("alipay_account")
     val alipayAccount: String
 )

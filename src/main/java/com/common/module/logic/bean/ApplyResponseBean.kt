@@ -1,7 +1,7 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ApplyResponseBean(
-    @c_2("apply_id")
+    @SerializedName("apply_id")
     val applyId: Int)

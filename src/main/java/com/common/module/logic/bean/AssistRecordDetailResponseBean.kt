@@ -1,12 +1,12 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AssistRecordDetailResponseBean(
-    @c_2("assist_total")
+    @SerializedName("assist_total")
     val assistTotal: Int,
     //完成任务的次数
-    @c_2("assist_count")
+    @SerializedName("assist_count")
     val assistCount: Int,
 
     val activity: AssistRecordActivityBean

@@ -1,8 +1,8 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BindWechatRequest(
-    @c_2("auth_code")
+    @SerializedName("auth_code")
     val authCode: String
 )

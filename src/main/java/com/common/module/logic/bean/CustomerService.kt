@@ -1,10 +1,10 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CustomerService(
-    @c_2("service_qq")
+    @SerializedName("service_qq")
     val serviceQQ: String,
-    @c_2("im_url")
+    @SerializedName("im_url")
     val imUrl: String?,
 )

@@ -1,12 +1,12 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EncryptDataRequest3(
-    @c_2("encrypt_data")
+    @SerializedName("encrypt_data")
     val encryptData: String,
-    @c_2("encrypt_version")
+    @SerializedName("encrypt_version")
     val encryptVersion: String = "3.0",
-    @c_2("encrypt_id")
+    @SerializedName("encrypt_id")
     val encryptId: String
 )

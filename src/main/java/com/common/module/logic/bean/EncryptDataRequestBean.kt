@@ -1,10 +1,10 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EncryptDataRequestBean(
-    @c_2("encrypt_data")
+    @SerializedName("encrypt_data")
     val encryptData: String,
-    @c_2("encrypt_version")
+    @SerializedName("encrypt_version")
     val encryptVersion: String = "1.0",
 )

@@ -1,8 +1,8 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EncryptDataResponseBean(
-    @c_2("encrypt_data")
+    @SerializedName("encrypt_data")
     val encryptData: String
 )

@@ -1,6 +1,6 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 
 import java.io.UnsupportedEncodingException
@@ -11,7 +11,7 @@ data class FreeLoginRequest(
     /**
      * 当前时间戳，秒级
      */
-    @c_2("unix_time")
+    @SerializedName("unix_time")
     val unixTime: Int = (System.currentTimeMillis() / 1000).toInt(),
 ) {
     /**

@@ -1,12 +1,12 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class HelpAssistBean(
-    @c_2("assist_sn")
+    @SerializedName("assist_sn")
     val assistSn: String,
-    @c_2("assist_coin_amount")
+    @SerializedName("assist_coin_amount")
     val assistCoinAmount: String,
-    @c_2("assist_percent")
+    @SerializedName("assist_percent")
     val assistPercent: Int,
 )

@@ -1,10 +1,10 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ImgCodeResponseBean(
-    @c_2("capt_key")
+    @SerializedName("capt_key")
     val captKey: String,
-    @c_2("capt_src")
+    @SerializedName("capt_src")
     val captSrc: String
 )

@@ -1,18 +1,18 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MissionInfo(
     /**
      * 是否任务选择 1是 0 否
      */
-    @c_2("is_task_select")
+    @SerializedName("is_task_select")
     var isTaskSelect: Int,
     /**
      * 任务列表
      */
     val options: List<TaskOption>,
-    @c_2("intro_link")
+    @SerializedName("intro_link")
     val introLink: String
 ) {
     fun showMissionTypeDialog(): Boolean {

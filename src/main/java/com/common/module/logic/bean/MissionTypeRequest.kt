@@ -1,8 +1,8 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MissionTypeRequest(
-    @c_2("task_value")
+    @SerializedName("task_value")
     val taskValue: Int,
 )

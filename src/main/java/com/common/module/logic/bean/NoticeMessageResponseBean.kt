@@ -1,6 +1,6 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,13 +8,13 @@ class NoticeMessageResponseBean(
     val notice: Notice?
 ) {
     data class Notice(
-        @c_2("open_type")
+        @SerializedName("open_type")
         val openType: Int,
-        @c_2("precis")
+        @SerializedName("precis")
         val precis: String,
-        @c_2("pop_cover")
+        @SerializedName("pop_cover")
         val popCover: String,
-        @c_2("web_link")
+        @SerializedName("web_link")
         val webLink: String
     ) : Serializable
 }

@@ -1,13 +1,13 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PickInitResponseBean(
-    @c_2("pick_enable")
+    @SerializedName("pick_enable")
     val pickEnable: Int,
-    @c_2("unable_toast")
+    @SerializedName("unable_toast")
     val unableToast: String,
-    @c_2("adv_switch")
+    @SerializedName("adv_switch")
     val advSwitch: Int,
     val property: Property
 )

@@ -1,18 +1,18 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PrivacyResponseBean(
-    @c_2("privacy_title")
+    @SerializedName("privacy_title")
     val privacyTitle: String,
-    @c_2("privacy_link")
+    @SerializedName("privacy_link")
     val privacyLink: String,
-    @c_2("user_agreement_title")
+    @SerializedName("user_agreement_title")
     val userAgreementTitle: String,
-    @c_2("user_agreement_link")
+    @SerializedName("user_agreement_link")
     val userAgreementLink: String,
-    @c_2("normal_q_and_a_title")
+    @SerializedName("normal_q_and_a_title")
     val normalQAndATitle: String,
-    @c_2("normal_q_and_a_link")
+    @SerializedName("normal_q_and_a_link")
     val normalQAndALink: String,
 )

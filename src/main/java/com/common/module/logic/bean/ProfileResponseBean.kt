@@ -1,9 +1,9 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ProfileResponseBean(
-    @c_2("user_info")
+    @SerializedName("user_info")
     val userInfo: ProfileUserInfo,
     val property: Property,
     val share: Share,

@@ -1,18 +1,18 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Property(
-    @c_2("gold_total")
+    @SerializedName("gold_total")
     val goldTotal: String = "0.00",
-    @c_2("red_packet_total")
+    @SerializedName("red_packet_total")
     val redPacketTotal: String = "0.00",
-    @c_2("energy_total")
+    @SerializedName("energy_total")
     val energyTotal: String = "0.00",
-    @c_2("gold_name")
+    @SerializedName("gold_name")
     val goldName: String = "金币",
-    @c_2("red_packet_name")
+    @SerializedName("red_packet_name")
     val redPacketName: String = "红包",
-    @c_2("energy_name")
+    @SerializedName("energy_name")
     val energyName: String = "能量"
 )

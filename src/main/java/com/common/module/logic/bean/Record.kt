@@ -1,30 +1,30 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Record(
     val id: Int,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @c_2("coin_key")
+    @SerializedName("coin_key")
     val coinKey: String,
-    @c_2("coin_amount")
+    @SerializedName("coin_amount")
     val coinAmount: String,
-    @c_2("cny_amount")
+    @SerializedName("cny_amount")
     val cnyAmount: String,
-    @c_2("fee_amount")
+    @SerializedName("fee_amount")
     val feeAmount: String,
-    @c_2("real_name")
+    @SerializedName("real_name")
     val realName: String,
-    @c_2("alipay_account")
+    @SerializedName("alipay_account")
     val alipayAccount: String,
     val status: Int,
-    @c_2("refuse_reason")
+    @SerializedName("refuse_reason")
     val refuseReason: String,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("coin_name")
+    @SerializedName("coin_name")
     val coinName: String,
-    @c_2("status_text")
+    @SerializedName("status_text")
     val statusText: String,
 )

@@ -1,28 +1,28 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RecordAssist(
-    @c_2("assist_sn")
+    @SerializedName("assist_sn")
     val assistSn: String,
-    @c_2("pk_id")
+    @SerializedName("pk_id")
     val pkId: Int,
-    @c_2("business_id")
+    @SerializedName("business_id")
     val businessId: Int,
-    @c_2("goods_id")
+    @SerializedName("goods_id")
     val goodsId: Int,
-    @c_2("goods_title")
+    @SerializedName("goods_title")
     val goodsTitle: String,
-    @c_2("goods_cover")
+    @SerializedName("goods_cover")
     val goodsCover: String,
-    @c_2("goods_unit")
+    @SerializedName("goods_unit")
     val goodsUnit: String,
-    @c_2("spec_title")
+    @SerializedName("spec_title")
     val specTitle: String,
-    @c_2("spec_img")
+    @SerializedName("spec_img")
     val specImg: String,
-    @c_2("spec_key")
+    @SerializedName("spec_key")
     val specKey: String,
-    @c_2("numbers")
+    @SerializedName("numbers")
     val numbers: Int,
 )

@@ -1,16 +1,16 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RecordBean(
-    @c_2("assist_sn")
+    @SerializedName("assist_sn")
     val assistSn: String,
-    @c_2("assist_coin_amount")
+    @SerializedName("assist_coin_amount")
     val assistCoinAmount: String,
-    @c_2("assist_time")
+    @SerializedName("assist_time")
     val assistTime: Int,
-    @c_2("assist")
+    @SerializedName("assist")
     val assist: RecordAssist,
-    @c_2("user")
+    @SerializedName("user")
     val user: RecordUser
 )

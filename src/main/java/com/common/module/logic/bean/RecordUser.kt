@@ -1,14 +1,14 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RecordUser(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("nickname")
+    @SerializedName("nickname")
     val nickname: String,
-    @c_2("user_code")
+    @SerializedName("user_code")
     val userCode: String,
-    @c_2("avatar")
+    @SerializedName("avatar")
     val avatar: String
 )

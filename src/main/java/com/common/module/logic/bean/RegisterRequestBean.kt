@@ -1,6 +1,6 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @par 注册请求数据
@@ -14,12 +14,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
 data class RegisterRequestBean(
     val phone: String,
     val password: String,
-    @c_2("sms_key")
+    @SerializedName("sms_key")
     val smsKey: String,
-    @c_2("sms_code")
+    @SerializedName("sms_code")
     val smsCode: String,
-    @c_2("invite_code")
+    @SerializedName("invite_code")
     val inviteCode: String?,
-    @c_2("auth_code")
+    @SerializedName("auth_code")
     val authCode: String?
 )

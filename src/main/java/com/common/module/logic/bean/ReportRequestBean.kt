@@ -1,6 +1,6 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @par 错误信息上报数据
@@ -10,12 +10,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
  * @param errTrace 错误trace
  */
 data class ReportRequestBean(
-    @c_2("err_type")
+    @SerializedName("err_type")
     val errType: String,
-    @c_2("err_code")
+    @SerializedName("err_code")
     val errCode: String,
-    @c_2("err_msg")
+    @SerializedName("err_msg")
     val errMsg: String,
-    @c_2("err_trace")
+    @SerializedName("err_trace")
     val errTrace: String
 )

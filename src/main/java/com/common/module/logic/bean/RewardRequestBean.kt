@@ -1,8 +1,8 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardRequestBean(
-    @c_2("record_id") val recordId: Int,  //领取的类型，1通过，2上交卷，3大红包，4浏览圈子
-    @c_2("ad_unit_id") val adUnitId:String
+    @SerializedName("record_id") val recordId: Int,  //领取的类型，1通过，2上交卷，3大红包，4浏览圈子
+    @SerializedName("ad_unit_id") val adUnitId:String
 )

@@ -1,6 +1,6 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SmsCodeRequestBean(
     /**
@@ -10,9 +10,9 @@ data class SmsCodeRequestBean(
     /**
      * 图形验证码秘钥
      */
-    @c_2("capt_key") val captKey: String,
+    @SerializedName("capt_key") val captKey: String,
     /**
      * 图形验证码字符串
      */
-    @c_2("capt_code") val captCode: String
+    @SerializedName("capt_code") val captCode: String
 )

@@ -1,11 +1,11 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserInfoResponseBean(
-    @c_2("user_info")
+    @SerializedName("user_info")
     val userInfo: UserInfo,
-    @c_2("token_info")
+    @SerializedName("token_info")
     val tokenInfo: TokenInfo
 ){
 
@@ -18,7 +18,7 @@ data class UserInfoResponseBean(
         /**
          * 用户id
          */
-        @c_2("user_id")
+        @SerializedName("user_id")
         val userId: Int,
         /**
          * 手机号
@@ -28,7 +28,7 @@ data class UserInfoResponseBean(
          * 昵称
          */
         val nickname: String,
-        @c_2("user_code")
+        @SerializedName("user_code")
         val userCode: String,
         /**
          * 头像
@@ -37,7 +37,7 @@ data class UserInfoResponseBean(
         /**
          * 是否绑定微信,1 是，0否
          */
-        @c_2("is_bind_wechat")
+        @SerializedName("is_bind_wechat")
         val isBindWechat: Int?,
 
         )
@@ -45,9 +45,9 @@ data class UserInfoResponseBean(
     data class TokenInfo(
         val token: String,
         val exp: String,
-        @c_2("refresh_token")
+        @SerializedName("refresh_token")
         val refreshToken: String,
-        @c_2("refresh_exp")
+        @SerializedName("refresh_exp")
         val refreshExp: String
     )
 }

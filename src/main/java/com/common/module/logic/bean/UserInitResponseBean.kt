@@ -1,26 +1,26 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserInitResponseBean(
     val achieve: Achieve,
     val property: Property,
-    @c_2("record_id")
+    @SerializedName("record_id")
     val recordId: Int,
-    @c_2("is_show_prop")
+    @SerializedName("is_show_prop")
     val isShowProp: Int?,
-    @c_2("big_red_packet")
+    @SerializedName("big_red_packet")
     val bigRedPacket: BigRedPacket,
     val task: MissionInfo,
-    @c_2("is_double_reward")
+    @SerializedName("is_double_reward")
     val isDoubleReward: Int = 0,
 ) {
     data class BigRedPacket(
-        @c_2("is_can_receive")
+        @SerializedName("is_can_receive")
         val isCanReceive: Int,
-        @c_2("correct_answer")
+        @SerializedName("correct_answer")
         val correctAnswer: Int,
-        @c_2("big_red_packet_correct_num")
+        @SerializedName("big_red_packet_correct_num")
         val bigRedPacketCorrectNum: Int
     )
 }

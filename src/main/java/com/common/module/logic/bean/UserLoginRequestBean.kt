@@ -1,11 +1,11 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserLoginRequestBean(
     val phone: String,
     val password: String,
-    @c_2("capt_key")val captKey: String,
-    @c_2("capt_code")val captCode: String,
-    @c_2("invite_code")val inviteCode: String?
+    @SerializedName("capt_key")val captKey: String,
+    @SerializedName("capt_code")val captCode: String,
+    @SerializedName("invite_code")val inviteCode: String?
 )

@@ -1,8 +1,8 @@
 package com.common.module.logic.bean
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class VerificationRequestBean (
-    @c_2("capt_key")val captKey: String,
-    @c_2("capt_code")val captCode: String
+    @SerializedName("capt_key")val captKey: String,
+    @SerializedName("capt_code")val captCode: String
 )
