@@ -16,11 +16,11 @@ public class d implements Bridge {
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         if (d == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
             case 144101:
                 JSONObject info = valueSet.objectValue(0, JSONObject.class);
                 d.onInfo(info);

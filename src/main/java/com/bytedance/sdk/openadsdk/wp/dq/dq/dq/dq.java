@@ -17,11 +17,11 @@ public class dq implements Bridge {
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         if (d == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
             case 141101:
                 View click = valueSet.objectValue(0, View.class);
                 q clickWrapper = new q(valueSet.objectValue(1, Bridge.class));

@@ -16,11 +16,11 @@ public class ox implements Bridge {
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int id, ValueSet valueSet, Class<T> cls) {
         if (d == null) {
             return null;
         }
-        switch (i) {
+        switch (id) {
             case 142101:
                 View view = valueSet.objectValue(0, View.class);
                 float width = valueSet.floatValue(1);
