@@ -54,8 +54,7 @@ object InterstitialAdHelper {
         try {
             // getOrThrow throws when no platform state is available, and the catch below reports
             // it as a load failure.
-            val advertisers = SdkStateHolder.getAdvertisers().getOrThrow()
-            when (advertisers) {
+            when (SdkStateHolder.getAdvertisers().getOrThrow()) {
                 is AdLoadState.AnythinkState -> {
                     loadInterstitial(activity, adUnitId, adLoadCallBack) //聚合广告
                 }
@@ -139,8 +138,7 @@ object InterstitialAdHelper {
 
     fun showAd(activity: Activity, adShowCallBack: AdShowCallback) {
         try {
-            val advertisers = SdkStateHolder.getAdvertisers().getOrThrow()
-            when (advertisers) {
+            when (SdkStateHolder.getAdvertisers().getOrThrow()) {
                 is AdLoadState.AnythinkState -> {
                     showInterstitial(activity, adShowCallBack)
                 }
@@ -164,7 +162,7 @@ object InterstitialAdHelper {
 
 
     /* 穿山广告 */
-    fun showFullScreenVideo(activity: Activity, b1: AdShowCallback) {
+    fun showFullScreenVideo(activity: Activity, adShowCallBack: AdShowCallback) {
 
         // Whole epoch seconds, taken before the listener is attached, as the start point for the
         // 40-second rule.
@@ -172,14 +170,14 @@ object InterstitialAdHelper {
         //step5:设置广告互动回调
         val completed = Ref.BooleanRef()
         fullScreenVideoAd?.setFullScreenVideoAdInteractionListener(
-            FullScreenVideoInteractionListener(b1, completed, showTimeStamp)
+            FullScreenVideoInteractionListener(adShowCallBack, completed, showTimeStamp)
         )
         //step6:在获取到广告后展示
         if (fullScreenVideoAd != null) {
             //该方法直接展示广告
             fullScreenVideoAd?.showFullScreenVideoAd(activity)
         } else {
-            b1.onError("404", "广告加载失败，请重新调用插屏广告加载方法")
+            adShowCallBack.onError("404", "广告加载失败，请重新调用插屏广告加载方法")
         }
     }
 
@@ -199,10 +197,10 @@ object InterstitialAdHelper {
     }
 
     /* 广点通广告 */
-    fun showUnifiedInterstitial(activity: Activity, b1: AdShowCallback) {
-        showCallback = b1
+    fun showUnifiedInterstitial(activity: Activity, adShowCallBack: AdShowCallback) {
+        showCallback = adShowCallBack
         unifiedAd?.showFullScreenAD(activity)
-            ?: b1.onError("404", "广告加载失败，请重新调用插屏广告加载方法")
+            ?: adShowCallBack.onError("404", "广告加载失败，请重新调用插屏广告加载方法")
     }
 
     /*region 穿山TT广告*/
@@ -241,13 +239,13 @@ object InterstitialAdHelper {
     }
 
     /**
-     * duration holds the show time in epoch seconds, not a length. onAdClose subtracts it from the
+     * showTimeStamp holds the show time in epoch seconds. onAdClose subtracts it from the
      * close time.
      */
     class FullScreenVideoInteractionListener(
         val adShowCallBack: AdShowCallback,
         val completed: Ref.BooleanRef,
-        val duration: Long
+        val showTimeStamp: Long
     ) :
         TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
         override fun onAdShow() {
@@ -263,7 +261,7 @@ object InterstitialAdHelper {
             // Closing counts as finished if the video completed, or if at least 40 seconds passed
             // since the show call. For example, shown at 1000 s and closed at 1041 s gives 41 ≥
             // 40, so true even without onVideoComplete.
-            adShowCallBack.onClose(completed.element || (endTimeStamp - duration >= 40)) //满足条件的结果回调
+            adShowCallBack.onClose(completed.element || (endTimeStamp - showTimeStamp >= 40)) //满足条件的结果回调
         }
 
         override fun onVideoComplete() {
