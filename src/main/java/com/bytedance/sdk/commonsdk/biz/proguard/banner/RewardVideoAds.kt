@@ -60,25 +60,25 @@ object RewardVideoAds {
   private fun loadPangleAd(
     context: Context,
     adUnitId: String,
-    appId: String,
+    userId: String,
     postback: String,
     adLoadCallBack: AdLoadCallback
   ) {
     // mediationAdSlot 设置混合参数和是否静音
-    val videoManager = MediationAdSlot.Builder()
-    videoManager.setExtraObject("gromoreExtra", postback)
-    videoManager.setMuted(false)
-    videoManager.setVolume(0f)
-    videoManager.setUseSurfaceView(false)
-    videoManager.setBidNotify(true)
-    val mMediationAdSlot = videoManager.build()
+    val mediationAdSlotBuilder = MediationAdSlot.Builder()
+    mediationAdSlotBuilder.setExtraObject("gromoreExtra", postback)
+    mediationAdSlotBuilder.setMuted(false)
+    mediationAdSlotBuilder.setVolume(0f)
+    mediationAdSlotBuilder.setUseSurfaceView(false)
+    mediationAdSlotBuilder.setBidNotify(true)
+    val mediationAdSlot = mediationAdSlotBuilder.build()
 
     val adSlot =
       AdSlot.Builder()
         .setCodeId(adUnitId)
         .setOrientation(TTAdConstant.VERTICAL)
-        .setMediationAdSlot(mMediationAdSlot)
-        .setUserID(appId)
+        .setMediationAdSlot(mediationAdSlot)
+        .setUserID(userId)
         .build()
 
     val adNative = TTAdSdk.getAdManager().createAdNative(context)
@@ -92,14 +92,14 @@ object RewardVideoAds {
     adLoadCallBack: AdLoadCallback
   ) {
     try {
-      val appId = SdkStateHolder.getUserId().getOrThrow()
+      val userId = SdkStateHolder.getUserId().getOrThrow()
       when (SdkStateHolder.getAdvertisers().getOrThrow()) {
         is AdLoadState.AnythinkState ->
-          loadTopOnAd(context, appId, adUnitId, customExtra, adLoadCallBack)
+          loadTopOnAd(context, userId, adUnitId, customExtra, adLoadCallBack)
         is AdLoadState.CsjState ->
-          loadPangleAd(context, adUnitId, appId, customExtra, adLoadCallBack)
+          loadPangleAd(context, adUnitId, userId, customExtra, adLoadCallBack)
         is AdLoadState.GdtPlatform ->
-          loadGdtAd(context, adUnitId, appId, customExtra, adLoadCallBack)
+          loadGdtAd(context, adUnitId, userId, customExtra, adLoadCallBack)
       }
     } catch (e: Throwable) {
       adLoadCallBack.onError("404", e.message ?: "请检查userId是否为空，或者广告SDK是否初始化成功")
@@ -108,7 +108,7 @@ object RewardVideoAds {
 
   private fun loadTopOnAd(
     context: Context,
-    appId: String,
+    userId: String,
     adUnitId: String,
     postback: String,
     adLoadCallBack: AdLoadCallback
@@ -121,7 +121,7 @@ object RewardVideoAds {
 
     topOnAd?.apply {
       setAdListener(TopOnRewardVideoLoadListener(adLoadCallBack))
-      setLocalExtra(mapOf("user_id" to appId, "user_custom_data" to postback))
+      setLocalExtra(mapOf("user_id" to userId, "user_custom_data" to postback))
       load()
     }
       ?: run {
@@ -132,7 +132,7 @@ object RewardVideoAds {
   private fun loadGdtAd(
     context: Context,
     adUnitId: String,
-    appId: String,
+    userId: String,
     postback: String,
     adLoadCallBack: AdLoadCallback
   ) {
@@ -142,7 +142,7 @@ object RewardVideoAds {
 
     val options: ServerSideVerificationOptions =
       ServerSideVerificationOptions.Builder()
-        .setUserId(appId)
+        .setUserId(userId)
         .setCustomData(postback)
         .build()
 
@@ -209,9 +209,9 @@ object RewardVideoAds {
 
     override fun onRewardVideoCached() {}
 
-    override fun onRewardVideoCached(adNative: TTRewardVideoAd?) {
-      adNative?.let {
-        pangleAd = adNative
+    override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
+      ad?.let {
+        pangleAd = ad
         adLoadCallBack.success()
       } ?: run { adLoadCallBack.onError("404", "广告加载触发成功回调，但广告为空") }
     }
@@ -221,7 +221,7 @@ object RewardVideoAds {
 
   private class PangleRewardInteractionListener(
     val adShowCallBack: RewardShowCallback,
-    val adNative: TTRewardVideoAd
+    val ad: TTRewardVideoAd
   ) : TTRewardVideoAd.RewardAdInteractionListener {
 
     override fun onAdShow() {
@@ -251,7 +251,7 @@ object RewardVideoAds {
 
     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
       rewarded = true
-      val mediationManager = adNative.mediationManager
+      val mediationManager = ad.mediationManager
       adShowCallBack.onRewardArrived(
         RewardInfo(
           "${Math.floor(mediationManager.showEcpm.ecpm.toDouble()).toInt()}",
