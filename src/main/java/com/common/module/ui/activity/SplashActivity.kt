@@ -159,7 +159,7 @@ class SplashActivity : BaseActivity() {
             app.isSdkReady()
         }
         if (result == true) {
-            splashAdHelper.loadSplashAd2(this, adId, object : AdLoadCallback {
+            splashAdHelper.loadSplashAd(this, adId, object : AdLoadCallback {
                 override fun onError(code: String, message: String) {
                     LogUtil.debug("TAG", "开屏广告加载失败,message===${message}")
                     goToMain()

@@ -136,12 +136,12 @@ class AdJobsTest {
         assertEquals(true, runBlocking { waitAdReady("Splash", "loadSplashAd", 5000) { app.isSdkReady() } })
         val events = ArrayList<String>()
         val splash = SplashAdManager()
-        splash.loadSplashAd2(activity, unit.adUnitId, loads({ splash.showSplashAd(activity, container, shows(events)) }, events))
+        splash.loadSplashAd(activity, unit.adUnitId, loads({ splash.showSplashAd(activity, container, shows(events)) }, events))
         waitFor("the splash to close") { "close" in events }
         assertEquals(listOf("show", "close"), events)
 
         events.clear()
-        splash.loadSplashAd2(activity, "bad_unit", loads({ fail("loaded") }, events))
+        splash.loadSplashAd(activity, "bad_unit", loads({ fail("loaded") }, events))
         waitFor("the load to fail") { events.isNotEmpty() }
         assertEquals(listOf("load error 20001"), events)
     }
@@ -310,7 +310,7 @@ class AdJobsTest {
         SdkStateHolder.initSdk(app, AdLoadState.GdtPlatform(""), null)
         val splash = SplashAdManager()
         val loaders = listOf<(AdLoadCallback) -> Unit>(
-            { splash.loadSplashAd2(activity, "unit_splash", it) },
+            { splash.loadSplashAd(activity, "unit_splash", it) },
             { RewardVideoAds.loadRewardVideoAd(activity, "unit_reward", "", it) },
             { InterstitialAdHelper.loadAd(activity, "unit_interstitial", it) })
         for (load in loaders) repeat(2) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 //穿山甲开屏广告
 class CsjSplashLoadListener(
-    private val loaded: Ref.BooleanRef,
+    private val loading: Ref.BooleanRef,
     private val adLoadCallback: AdLoadCallback,
     private val splashAdManager: SplashAdManager
 ) : TTAdNative.CSJSplashAdListener {
@@ -17,8 +17,8 @@ class CsjSplashLoadListener(
     }
 
     override fun onSplashLoadFail(error: CSJAdError?) {
-        if (loaded.element) {
-            loaded.element = false
+        if (loading.element) {
+            loading.element = false
             adLoadCallback.onError(
                 error?.code.toString(),
                 error?.msg ?: "\u5e7f\u544a\u52a0\u8f7d\u5931\u8d25\uff0c\u6ca1\u6709\u8fd4\u56de\u9519\u8bef\u539f\u56e0"
@@ -36,8 +36,8 @@ class CsjSplashLoadListener(
     }
 
     override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
-        if (loaded.element) {
-            loaded.element = false
+        if (loading.element) {
+            loading.element = false
             adLoadCallback.onError(
                 "",
                 error?.msg ?: "\u5e7f\u544a\u6e32\u67d3\u5931\u8d25\uff0c\u6ca1\u6709\u8fd4\u56de\u9519\u8bef\u539f\u56e0"

@@ -52,7 +52,7 @@ class SplashAdManager {
     /**
      * 加载开屏广告
      */
-    fun loadSplashAd2(context: Context, adUnitId: String, adLoadCallback: AdLoadCallback) {
+    fun loadSplashAd(context: Context, adUnitId: String, adLoadCallback: AdLoadCallback) {
         runCatching {
             SdkStateHolder.getAdvertisers().getOrThrow().let {
                 when (it) {
@@ -141,14 +141,14 @@ class SplashAdManager {
 
     //加载穿山甲开屏广告
     fun loadCsjSplashAd(context: Context, adUnitId: String, adLoadCallback: AdLoadCallback) {
-        val loaded = Ref.BooleanRef()
-        loaded.element = true
+        val loading = Ref.BooleanRef()
+        loading.element = true
         val adSlot = AdSlot.Builder()
             .setCodeId(adUnitId)
             .setImageAcceptedSize(DensityUtil.getScreenWidth(context), DensityUtil.getScreenHeight(context))
             .build()
         TTAdSdk.getAdManager().createAdNative(context)
-            .loadSplashAd(adSlot, CsjSplashLoadListener(loaded, adLoadCallback, this), loadTimeout)
+            .loadSplashAd(adSlot, CsjSplashLoadListener(loading, adLoadCallback, this), loadTimeout)
     }
 
     /* ↑ Csj 相关逻辑 ↑ */
