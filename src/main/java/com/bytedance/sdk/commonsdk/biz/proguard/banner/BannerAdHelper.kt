@@ -118,8 +118,8 @@ class BannerAdHelper {
                     loadAtBanner(activity, adUnitId, viewGroup, adShowCallBack)
                 }
             }
-        } catch (it: Throwable) {
-            adShowCallBack.onError("404", it.message ?: "\u8bf7\u68c0\u67e5\u5e7f\u544aSDK\u662f\u5426\u521d\u59cb\u5316\u6210\u529f")
+        } catch (t: Throwable) {
+            adShowCallBack.onError("404", t.message ?: "\u8bf7\u68c0\u67e5\u5e7f\u544aSDK\u662f\u5426\u521d\u59cb\u5316\u6210\u529f")
         }
     }
 
@@ -140,8 +140,8 @@ class BannerAdHelper {
             DensityUtil.dpToPx(activity, height)
         )
             .build()
-        val wmNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
-        wmNative.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
+        val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+        adNative.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, msg: String?) {
                 adCallBack.onError(code.toString(), msg ?: "")
             }
