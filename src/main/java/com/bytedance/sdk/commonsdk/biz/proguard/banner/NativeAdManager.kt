@@ -94,7 +94,7 @@ class NativeAdManager {
                 adLoadCallBack.onError("404", "暂不支持其他聚合广告平台")
             }
         }.onFailure {
-            adLoadCallBack.onError("404", "${it.message ?: "请检查广告SDK是否初始化成功"}")
+            adLoadCallBack.onError("404", it.message ?: "请检查广告SDK是否初始化成功")
         }
 
     }
@@ -126,7 +126,7 @@ class NativeAdManager {
                 adShowCallBack.onError("404", "暂不支持其他聚合广告平台")
             }
         }.onFailure {
-            adShowCallBack.onError("404", "${it.message ?: "请检查广告SDK是否初始化成功"}")
+            adShowCallBack.onError("404", it.message ?: "请检查广告SDK是否初始化成功")
         }
     }
 

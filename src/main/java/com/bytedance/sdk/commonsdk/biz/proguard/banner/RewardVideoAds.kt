@@ -114,10 +114,10 @@ object RewardVideoAds {
     adLoadCallBack: AdLoadCallback
   ) {
 
-    if (topOnAd == null || RewardVideoAds.placementId != adUnitId) {
+    if (topOnAd == null || placementId != adUnitId) {
       topOnAd = ATRewardVideoAd(context, adUnitId)
     }
-    RewardVideoAds.placementId = adUnitId
+    placementId = adUnitId
 
     topOnAd?.apply {
       setAdListener(TopOnRewardVideoLoadListener(adLoadCallBack))
@@ -138,7 +138,7 @@ object RewardVideoAds {
   ) {
     // The listener, and so the load callback, is fixed when the ad is built: each load builds its own.
     gdtAd = RewardVideoAD(context, adUnitId, GdtRewardVideoLoadListener(adLoadCallBack))
-    RewardVideoAds.placementId = adUnitId
+    placementId = adUnitId
 
     val options: ServerSideVerificationOptions =
       ServerSideVerificationOptions.Builder()
