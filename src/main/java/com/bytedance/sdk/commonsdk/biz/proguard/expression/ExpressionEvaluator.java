@@ -12,7 +12,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.parser.RightParenTokenizer;
 import com.bytedance.sdk.commonsdk.biz.proguard.parser.StringLiteralTokenizer;
 import com.bytedance.sdk.commonsdk.biz.proguard.parser.Tokenizer;
 import com.bytedance.sdk.commonsdk.biz.proguard.parser.WhitespaceTokenizer;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.BooleanUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.util.ExpressionTreeBuilder;
 import com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression;
 
 import java.util.ArrayDeque;
@@ -75,7 +75,7 @@ public class ExpressionEvaluator {
         for (Expression token : tokens) {
             group.addFirst(token);
         }
-        return BooleanUtils.buildExpression(group, expression, expression.length());
+        return ExpressionTreeBuilder.buildExpression(group, expression, expression.length());
     }
 
     private static Map<String, JSONObject> dataMap(JSONObject data) {

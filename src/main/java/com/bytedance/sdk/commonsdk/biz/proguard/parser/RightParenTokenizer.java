@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.parser;
 import com.bytedance.sdk.commonsdk.biz.proguard.chain.TokenizerChain;
 import com.bytedance.sdk.commonsdk.biz.proguard.token2.FunctionToken;
 import com.bytedance.sdk.commonsdk.biz.proguard.token2.SeparatorToken;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.BooleanUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.util.ExpressionTreeBuilder;
 import com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression;
 import com.bytedance.sdk.commonsdk.biz.proguard.y3.MethodNode;
 
@@ -48,7 +48,7 @@ public class RightParenTokenizer extends Tokenizer {
             LinkedList<Expression> current = new LinkedList<>();
             for (Expression arg: group) {
                 if (arg.getResultType() == SeparatorToken.COMMA) {
-                    Expression expr = BooleanUtils.buildExpression(current, expression, start);
+                    Expression expr = ExpressionTreeBuilder.buildExpression(current, expression, start);
                     arguments.add(expr);
                     current.clear();
                 } else {
@@ -57,7 +57,7 @@ public class RightParenTokenizer extends Tokenizer {
             }
 
             if (!current.isEmpty()) {
-                Expression expr = BooleanUtils.buildExpression(current, expression, start);
+                Expression expr = ExpressionTreeBuilder.buildExpression(current, expression, start);
                 arguments.add(expr);
             }
 
@@ -66,7 +66,7 @@ public class RightParenTokenizer extends Tokenizer {
             tokens.push(method);
 
         } else {
-            Expression expr = BooleanUtils.buildExpression(group, expression, start);
+            Expression expr = ExpressionTreeBuilder.buildExpression(group, expression, start);
             tokens.push(expr);
         }
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * A node of the template expression language. The parser tokenizers push nodes of this type and
- * util.BooleanUtils joins them into a tree; the data is read from the map under "default_key".
+ * util.ExpressionTreeBuilder joins them into a tree; the data is read from the map under "default_key".
  */
 public interface Expression {
 

@@ -8,7 +8,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 
 /**
- * The template expression language: the parser tokenizers, util.BooleanUtils' tree building and
+ * The template expression language: the parser tokenizers, util.ExpressionTreeBuilder's tree building and
  * the y3 nodes, through ExpressionEvaluator as ItemAdapter and ParamResolver call it.
  */
 class ExpressionEvaluatorTest {

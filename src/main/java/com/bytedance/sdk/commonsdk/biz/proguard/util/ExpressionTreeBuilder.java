@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Joins a flat run of operands and operator nodes, in source order, into one expression tree.
  */
-public final class BooleanUtils {
+public final class ExpressionTreeBuilder {
 
     public static Expression buildExpression(LinkedList<Expression> group, String expression, int start) {
         // a copy, since the caller clears and reuses its list
