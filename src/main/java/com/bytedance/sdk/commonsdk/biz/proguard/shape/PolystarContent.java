@@ -32,7 +32,7 @@ public class PolystarContent
    * True means path holds the current shape and getPath returns it unchanged; invalidate sets it
    * false to force a rebuild.
    */
-  public boolean dirty;
+  public boolean isPathValid;
 
   public final MergePaths pathMerger = new MergePaths();
 
@@ -109,7 +109,7 @@ public class PolystarContent
    * path.
    */
   public final void invalidate() {
-    dirty = false;
+    isPathValid = false;
     drawable.invalidateSelf();
   }
 
@@ -174,11 +174,11 @@ public class PolystarContent
 
     // Flips each pass: false picks the inner radius, true the outer, so vertices go inner, outer,
     // inner and so on.
-    boolean isPartialPoint = false;
+    boolean outerVertex = false;
 
     for (int i = 0; i < numPoints; i++) {
       float r;
-      if (isPartialPoint) {
+      if (outerVertex) {
         r = outerRadius;
       } else {
         r = innerRadius;
@@ -208,11 +208,11 @@ public class PolystarContent
         // Each handle takes the radius and roundness of the vertex it belongs to, so handle length
         // grows with both.
         float cp1Roundedness =
-            isPartialPoint ? innerRoundedness : outerRoundedness;
+            outerVertex ? innerRoundedness : outerRoundedness;
         float cp2Roundedness =
-            isPartialPoint ? outerRoundedness : innerRoundedness;
-        float cp1Radius = isPartialPoint ? innerRadius : outerRadius;
-        float cp2Radius = isPartialPoint ? outerRadius : innerRadius;
+            outerVertex ? outerRoundedness : innerRoundedness;
+        float cp1Radius = outerVertex ? innerRadius : outerRadius;
+        float cp2Radius = outerVertex ? outerRadius : innerRadius;
 
         float cp1x = cp1Radius * cp1Roundedness * 0.47829f * cp1Dx;
         float cp1y = cp1Radius * cp1Roundedness * 0.47829f * cp1Dy;
@@ -240,7 +240,7 @@ public class PolystarContent
       }
 
       currentAngle += dTheta;
-      isPartialPoint = !isPartialPoint;
+      outerVertex = !outerVertex;
     }
 
     // Finally, set the position.
@@ -324,7 +324,7 @@ public class PolystarContent
   @Override
   public Path getPath() {
     // Returns the cached path while no animation has changed since the last build.
-    if (dirty) {
+    if (isPathValid) {
       return path;
     }
 
@@ -332,7 +332,7 @@ public class PolystarContent
 
     // A hidden shape yields an empty path but is still marked cached.
     if (hidden) {
-      dirty = true;
+      isPathValid = true;
       return path;
     }
 
@@ -351,7 +351,7 @@ public class PolystarContent
     // complete.
     pathMerger.applyTo(path);
 
-    dirty = true;
+    isPathValid = true;
     return path;
   }
 }
