@@ -187,7 +187,7 @@ public class ItemAdapter extends RecyclerView.dq<RecyclerView.k> {
             bindChildren(context, data, itemHolder.getItem());
             if(position ==0 && exposureListener!=null && firstBind){
                 firstBind = false;
-                exposureListener.onItemHidden(itemHolder.item);
+                exposureListener.onItemExposed(itemHolder.item);
             }
         }
     }
@@ -229,14 +229,14 @@ public class ItemAdapter extends RecyclerView.dq<RecyclerView.k> {
         @Override
         public void onAttach() {
             if (ItemAdapter.this.exposureListener!=null){
-                ItemAdapter.this.exposureListener.onItemHidden(item);
+                ItemAdapter.this.exposureListener.onItemExposed(item);
             }
         }
 
         @Override
         public void onDetach() {
             if (ItemAdapter.this.exposureListener!=null){
-                ItemAdapter.this.exposureListener.onItemExposed(item);
+                ItemAdapter.this.exposureListener.onItemHidden(item);
             }
         }
 
