@@ -50,7 +50,7 @@ public abstract class ExposureScrollListener extends RecyclerView.q {
             int itemCount = layoutManager.op();
             tracker.selectCenterItem(recyclerView);
             if ((position==itemCount -1 && scrolling) || itemCount ==1){
-                onExposureChanged();
+                onScrolledToEnd();
             }
         }
 
@@ -96,7 +96,7 @@ public abstract class ExposureScrollListener extends RecyclerView.q {
 
 
     public abstract void onStateChanged(RecyclerView recyclerView, int newState);
-    public abstract void onExposureChanged();
+    public abstract void onScrolledToEnd();
     public abstract void onItemExposed(final int position,final View view);
     public abstract void onScrolledBy(int dx, int dy);
 }

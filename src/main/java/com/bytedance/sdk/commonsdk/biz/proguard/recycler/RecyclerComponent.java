@@ -101,22 +101,22 @@ public class RecyclerComponent extends ActionTargetGroup<RecyclerView> {
             @Override
             public void onStateChanged(RecyclerView recyclerView, int newState) {
                 if (scrollCallback!=null){
-                    scrollCallback.onScrolled(recyclerView,newState);
+                    scrollCallback.onScrollStateChanged(recyclerView,newState);
                 }
             }
 
 
             @Override
-            public void onExposureChanged() {
+            public void onScrolledToEnd() {
                 if (scrollCallback!=null){
-                    scrollCallback.onIdle();
+                    scrollCallback.onScrolledToEnd();
                 }
             }
 
             @Override
             public void onScrolledBy(int dx, int dy) {
                 if (scrollCallback!=null){
-                    scrollCallback.onExposed(dx,dy);
+                    scrollCallback.onScrolledBy(dx,dy);
                 }
             }
 
@@ -171,9 +171,9 @@ public class RecyclerComponent extends ActionTargetGroup<RecyclerView> {
     }
 
     public interface ScrollCallback {
-        void onScrolled(RecyclerView recyclerView, int newState);
-        void onIdle();
-        void onExposed(int dx, int dy);
+        void onScrollStateChanged(RecyclerView recyclerView, int newState);
+        void onScrolledToEnd();
+        void onScrolledBy(int dx, int dy);
         void onItemBound(int position,View view,ExposureItem data);
     }
 
