@@ -130,6 +130,6 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun logout() {
-        Repository.clearCache()
+        Repository.enableLog()
     }
 }

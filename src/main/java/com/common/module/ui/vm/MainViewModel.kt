@@ -70,7 +70,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun clearLocalData() {
-        Repository.clearCache()
+        Repository.enableLog()
     }
 
     /**

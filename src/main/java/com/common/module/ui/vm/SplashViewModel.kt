@@ -25,7 +25,7 @@ class SplashViewModel : BaseViewModel() {
     val adUnitResult = MutableResult<AdUnitResponseBean>()
 
     fun clearSplashCache() {
-        Repository.resetData()
+        Repository.setUserAgreed()
     }
 
     fun adInfoRepost(adInfo: String) {
@@ -83,7 +83,7 @@ class SplashViewModel : BaseViewModel() {
     /* ------------------------------------------------------------------ */
     /* Cached user info helpers                                           */
     /* ------------------------------------------------------------------ */
-    fun isUserLoggedIn(): Boolean = Repository.isLoggedIn()
+    fun isUserLoggedIn(): Boolean = Repository.isUserAgreed()
 
     fun loadCachedUserInfo() {
         userInfoLiveData.value = Repository.getCachedUserInfo()

@@ -104,7 +104,7 @@ object Repository {
     val userInfoResult = MutableResult<UserInfoResponseBean>()
 
 
-    fun isLoggedIn(): Boolean {
+    fun isUserAgreed(): Boolean {
         return AppPreferences.isUserAgreed()
     }
 
@@ -134,12 +134,12 @@ object Repository {
     }
 
 
-    fun clearCache() {
+    fun enableLog() {
         AppPreferences.setLogOpen()
     }
 
 
-    fun resetData() {
+    fun setUserAgreed() {
         AppPreferences.setUserAgreed()
     }
 
