@@ -59,7 +59,7 @@ class SplashViewModel : BaseViewModel() {
                 } else {
                     // Fall back to an empty ad unit so the splash flow can continue
                     adUnitResult.value =
-                        AdUnitResponseBean("", 0, "", SessionStore.getSessionId(), SessionStore.getSessionToken(), "")
+                        AdUnitResponseBean("", 0, "", SessionStore.getAppId(), SessionStore.getAppKey(), "")
                     // The error is still reported even though the fallback value was already
                     // emitted.
                     handleDefaultError("adUnit", it)

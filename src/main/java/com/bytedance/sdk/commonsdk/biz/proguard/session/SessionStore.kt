@@ -52,9 +52,7 @@ object SessionStore {
 
     fun getAppId(): String = AppPreferences.getAdPlatformId()
 
-    fun getSessionId(): String = AppPreferences.getAdPlatformId()
-
-    fun getSessionToken(): String = AppPreferences.getAdPlatformKey() ?: ""
+    fun getAppKey(): String = AppPreferences.getAdPlatformKey() ?: ""
 
     fun setDebug(value: Boolean) {
         debug = value
