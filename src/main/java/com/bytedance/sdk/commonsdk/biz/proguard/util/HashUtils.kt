@@ -27,14 +27,14 @@ object HashUtils {
         val md5Part = hashHex(keyLower)
 
         val filteredKey = keyLower.filterIndexed { index, _ -> index % 3 == 0 }
-        val sha256Part = hashHex(filteredKey)
+        val filteredMd5Part = hashHex(filteredKey)
 
-        val md5Suffix = hashHex(keyLower, useMd5 = false)
-        val expireHash = hashHex("$md5Part&&$sha256Part&&$md5Suffix")
+        val sha256Part = hashHex(keyLower, useMd5 = false)
+        val keyHash = hashHex("$md5Part&&$filteredMd5Part&&$sha256Part")
 
-        val expireLower = expireHash.lowercase(Locale.ROOT)
-        val timestampUpper = md5Suffix.takeLast(16).uppercase(Locale.ROOT)
-        val secretKey = CipherKey(expireLower, timestampUpper)
+        val key = keyHash.lowercase(Locale.ROOT)
+        val iv = sha256Part.takeLast(16).uppercase(Locale.ROOT)
+        val secretKey = CipherKey(key, iv)
         val encrypted = AesCipher.encrypt(secretKey, content)
 
         return keyLower to encrypted
@@ -47,7 +47,7 @@ object HashUtils {
 
 
     fun hashHex(value: String, useMd5: Boolean = true): String {
-        val hexValue = when (useMd5) {
+        return when (useMd5) {
             true -> getMd5Digest().digest(value.toByteArray())
                 .let { BigInteger(1, it) }
                 .toString(16)
@@ -58,8 +58,6 @@ object HashUtils {
                 .toString(16)
                 .padStart(64, '0')
         }
-
-        return hexValue
     }
 
     fun randomString(length: Int = 32): String {
