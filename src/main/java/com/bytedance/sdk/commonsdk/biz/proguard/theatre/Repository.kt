@@ -470,8 +470,8 @@ object Repository {
         return runCatching {
             val advCounting = AdvCounting(request).toURlEncoder()
             advCounting ?: throw NullPointerException("转换数据失败")
-            val (sign, regionIp) = HashUtils.encryptParams(adn, advCounting)
-            val encData = EncryptDataRequest3(encryptData = regionIp, encryptId = sign)
+            val (encryptId, encryptData) = HashUtils.encryptParams(adn, advCounting)
+            val encData = EncryptDataRequest3(encryptData = encryptData, encryptId = encryptId)
             Network.uploadEncryptedData(encData)
         }
     }
