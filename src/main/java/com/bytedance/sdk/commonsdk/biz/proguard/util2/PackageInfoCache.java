@@ -31,15 +31,15 @@ public class PackageInfoCache {
         }
     }
 
-    public static PackageInfo getPackageInfo2(Context context, String packageName) {
-        return getPackageInfo3(context, packageName, 0);
+    public static PackageInfo getPackageInfo(Context context, String packageName) {
+        return getPackageInfo(context, packageName, 0);
     }
 
     public static PackageInfo getSignedPackageInfo(Context context, String packageName) {
-        return getPackageInfo3(context, packageName, PackageManager.GET_SIGNATURES);
+        return getPackageInfo(context, packageName, PackageManager.GET_SIGNATURES);
     }
 
-    public static PackageInfo getPackageInfo3(Context context, String packageName, int flags) {
+    public static PackageInfo getPackageInfo(Context context, String packageName, int flags) {
         Context appContext = context.getApplicationContext();
         if (appContext != null) {
             context = appContext;
@@ -59,12 +59,12 @@ public class PackageInfoCache {
     }
 
     public static int getVersionCode(Context context) {
-        PackageInfo packageInfo = getPackageInfo2(context, context.getPackageName());
+        PackageInfo packageInfo = getPackageInfo(context, context.getPackageName());
         return packageInfo != null ? packageInfo.versionCode : 0;
     }
 
     public static String getVersionName(Context context) {
-        PackageInfo packageInfo = getPackageInfo2(context, context.getPackageName());
+        PackageInfo packageInfo = getPackageInfo(context, context.getPackageName());
         return packageInfo != null ? packageInfo.versionName : "";
     }
 }
