@@ -22,7 +22,7 @@ public class PackageInfoCache {
             if (!installedCache.containsKey(key)) {
                 try {
                     installedCache.put(key,
-                            context.getPackageManager().getPackageInfo(packageName, 16384) != null);
+                            context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS) != null);
                 } catch (Throwable e) {
                     installedCache.put(key, Boolean.FALSE);
                 }
