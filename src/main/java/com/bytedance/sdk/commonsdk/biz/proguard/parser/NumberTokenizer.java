@@ -13,7 +13,7 @@ public class NumberTokenizer extends Tokenizer {
     @Override
     public int tokenize(String expression, int start, Deque<Expression> tokens, TokenizerChain chain) {
 
-        if (!isNegativeNumberStart(expression, start, tokens)) {
+        if (!isNumberStart(expression, start, tokens)) {
             return chain.tokenize(expression, start, tokens);
         } else {
 
@@ -50,7 +50,7 @@ public class NumberTokenizer extends Tokenizer {
         }
     }
 
-    public final boolean isNegativeNumberStart(String expression, int start, Deque<Expression> tokens) {
+    public final boolean isNumberStart(String expression, int start, Deque<Expression> tokens) {
         if ('-' == peekChar(start, expression)) {
 
             if (tokens.peek() == null ||
