@@ -23,63 +23,62 @@ public class VariableNode implements com.bytedance.sdk.commonsdk.biz.proguard.x3
     @Override // com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression
     public Object evaluate(Map<String, JSONObject> map) {
         if (map != null && map.size() > 0) {
-            Object objResolve = resolve(this.path, map.get("default_key"));
-            if (objResolve == JSONObject.NULL) {
+            Object value = resolve(this.path, map.get("default_key"));
+            if (value == JSONObject.NULL) {
                 return null;
             }
-            return objResolve;
+            return value;
         }
         return null;
     }
 
-    public Object resolve(String str, JSONObject jSONObject) {
-        if (TextUtils.isEmpty(str)) {
+    public Object resolve(String path, JSONObject data) {
+        if (TextUtils.isEmpty(path)) {
             return null;
         }
-        return resolveSegments(str.split("\\."), 0, jSONObject);
+        return resolveSegments(path.split("\\."), 0, data);
     }
 
     // Walks the dotted path; a segment may index an array as name[index], and string values are parsed as nested JSON.
-    public final Object resolveSegments(String[] strArr, int i, JSONObject jSONObject) {
-        Object objOpt;
-        if (strArr == null || strArr.length <= 0 || i >= strArr.length || jSONObject == null) {
+    public final Object resolveSegments(String[] segments, int index, JSONObject data) {
+        Object value;
+        if (segments == null || segments.length <= 0 || index >= segments.length || data == null) {
             return null;
         }
-        String str = strArr[i];
-        int iIndexOf = str.indexOf("[");
-        int iIndexOf2 = str.indexOf("]");
-        if (iIndexOf < 0 || iIndexOf2 < 0 || iIndexOf > iIndexOf2) {
-            objOpt = jSONObject.opt(str);
+        String segment = segments[index];
+        int open = segment.indexOf("[");
+        int close = segment.indexOf("]");
+        if (open < 0 || close < 0 || open > close) {
+            value = data.opt(segment);
         } else {
-            String strSubstring = str.substring(0, iIndexOf);
-            int i2 = iIndexOf + 1;
-            int i3;
+            String name = segment.substring(0, open);
+            int arrayIndex;
             try {
-                i3 = Integer.parseInt(str.substring(i2, iIndexOf2));
+                arrayIndex = Integer.parseInt(segment.substring(open + 1, close));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 return null;
             }
-            Object objOpt2 = jSONObject.opt(strSubstring);
-            if (objOpt2 instanceof JSONArray) {
-                objOpt = ((JSONArray) objOpt2).opt(i3);
+            Object array = data.opt(name);
+            if (array instanceof JSONArray) {
+                value = ((JSONArray) array).opt(arrayIndex);
             } else {
-                objOpt = null;
+                value = null;
             }
         }
-        if (i == strArr.length - 1) {
-            return objOpt;
+        if (index == segments.length - 1) {
+            return value;
         }
-        if (objOpt instanceof String) {
+        if (value instanceof String) {
             try {
-                return resolveSegments(strArr, i + 1, new JSONObject((String) objOpt));
+                return resolveSegments(segments, index + 1, new JSONObject((String) value));
             } catch (JSONException e2) {
                 e2.printStackTrace();
                 return null;
             }
         }
-        if (objOpt instanceof JSONObject) {
-            return resolveSegments(strArr, i + 1, (JSONObject) objOpt);
+        if (value instanceof JSONObject) {
+            return resolveSegments(segments, index + 1, (JSONObject) value);
         }
         return null;
     }
