@@ -22,22 +22,22 @@ public class AddNode extends BinaryNode {
 
     @Override // com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression
     public Object evaluate(Map<String, JSONObject> map) {
-        Object objEvaluate = this.left.evaluate(map);
-        if (objEvaluate == null) {
+        Object leftValue = this.left.evaluate(map);
+        if (leftValue == null) {
             return null;
         }
-        Object objEvaluate2 = this.right.evaluate(map);
-        if (objEvaluate2 == null) {
+        Object rightValue = this.right.evaluate(map);
+        if (rightValue == null) {
             return null;
         }
-        if ((objEvaluate instanceof String) || (objEvaluate2 instanceof String)) {
+        if ((leftValue instanceof String) || (rightValue instanceof String)) {
             StringBuilder sb = threadBuilder.get();
-            sb.append(objEvaluate);
-            sb.append(objEvaluate2);
+            sb.append(leftValue);
+            sb.append(rightValue);
             String string = sb.toString();
             sb.setLength(0);
             return string;
         }
-        return com.bytedance.sdk.commonsdk.biz.proguard.e4.Addition.add((Number) objEvaluate, (Number) objEvaluate2);
+        return com.bytedance.sdk.commonsdk.biz.proguard.e4.Addition.add((Number) leftValue, (Number) rightValue);
     }
 }

@@ -11,14 +11,14 @@ public class LessNode extends BinaryNode {
 
     @Override // com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression
     public Object evaluate(Map<String, JSONObject> map) {
-        Object objEvaluate = this.left.evaluate(map);
-        if (objEvaluate == null) {
+        Object leftValue = this.left.evaluate(map);
+        if (leftValue == null) {
             return null;
         }
-        Object objEvaluate2 = this.right.evaluate(map);
-        if (objEvaluate2 == null) {
+        Object rightValue = this.right.evaluate(map);
+        if (rightValue == null) {
             return null;
         }
-        return com.bytedance.sdk.commonsdk.biz.proguard.e4.LessThan.compare(objEvaluate, (Number) objEvaluate2);
+        return com.bytedance.sdk.commonsdk.biz.proguard.e4.LessThan.compare(leftValue, (Number) rightValue);
     }
 }

@@ -11,20 +11,20 @@ public class NotEqualNode extends BinaryNode {
 
     @Override // com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression
     public Object evaluate(Map<String, JSONObject> map) {
-        Object objEvaluate = this.left.evaluate(map);
-        Object objEvaluate2 = this.right.evaluate(map);
-        if (objEvaluate == null && objEvaluate2 == null) {
+        Object leftValue = this.left.evaluate(map);
+        Object rightValue = this.right.evaluate(map);
+        if (leftValue == null && rightValue == null) {
             return Boolean.FALSE;
         }
-        if (objEvaluate == null && objEvaluate2 != null) {
+        if (leftValue == null && rightValue != null) {
             return Boolean.TRUE;
         }
-        if (objEvaluate != null && objEvaluate2 == null) {
+        if (leftValue != null && rightValue == null) {
             return Boolean.TRUE;
         }
-        if ((objEvaluate instanceof Number) && (objEvaluate2 instanceof Number)) {
-            return Boolean.valueOf(true ^ com.bytedance.sdk.commonsdk.biz.proguard.e4.NumberEquality.isEqual((Number) objEvaluate, (Number) objEvaluate2));
+        if ((leftValue instanceof Number) && (rightValue instanceof Number)) {
+            return Boolean.valueOf(true ^ com.bytedance.sdk.commonsdk.biz.proguard.e4.NumberEquality.isEqual((Number) leftValue, (Number) rightValue));
         }
-        return Boolean.valueOf(true ^ objEvaluate.equals(objEvaluate2));
+        return Boolean.valueOf(true ^ leftValue.equals(rightValue));
     }
 }

@@ -31,11 +31,11 @@ public class TernaryNode implements com.bytedance.sdk.commonsdk.biz.proguard.x3.
 
     @Override // com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression
     public Object evaluate(Map<String, JSONObject> map) {
-        Object objEvaluate = this.condition.evaluate(map);
-        if (objEvaluate == null) {
+        Object conditionValue = this.condition.evaluate(map);
+        if (conditionValue == null) {
             return null;
         }
-        return ((Boolean) objEvaluate).booleanValue() ? this.trueBranch.evaluate(map) : this.falseBranch.evaluate(map);
+        return ((Boolean) conditionValue).booleanValue() ? this.trueBranch.evaluate(map) : this.falseBranch.evaluate(map);
     }
 
     @Override // java.lang.Object
