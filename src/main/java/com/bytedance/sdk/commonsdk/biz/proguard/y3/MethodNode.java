@@ -40,19 +40,19 @@ public class MethodNode implements com.bytedance.sdk.commonsdk.biz.proguard.x3.E
     public Object evaluate(Map<String, JSONObject> map) {
         this.call = new com.bytedance.sdk.commonsdk.biz.proguard.z3.FunctionCall();
         this.call.setName(this.name);
-        Object[] objArr = new Object[this.expressions.length];
+        Object[] arguments = new Object[this.expressions.length];
         int i = 0;
         while (true) {
             com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression[] expressionArr = this.expressions;
             if (i < expressionArr.length) {
                 com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression expression = expressionArr[i];
                 if (expression != null) {
-                    objArr[i] = expression.evaluate(map);
+                    arguments[i] = expression.evaluate(map);
                 }
                 i++;
             } else {
-                this.call.setArguments(objArr);
-                return com.bytedance.sdk.commonsdk.biz.proguard.v3.FunctionFactory.create(this.name).invoke(map.get("default_key"), objArr);
+                this.call.setArguments(arguments);
+                return com.bytedance.sdk.commonsdk.biz.proguard.v3.FunctionFactory.create(this.name).invoke(map.get("default_key"), arguments);
             }
         }
     }
