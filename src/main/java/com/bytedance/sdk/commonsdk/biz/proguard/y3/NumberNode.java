@@ -8,7 +8,7 @@ public class NumberNode implements com.bytedance.sdk.commonsdk.biz.proguard.x3.E
     public Number number;
 
     public NumberNode(String str) {
-        if (str.indexOf(46) < 0) {
+        if (str.indexOf('.') < 0) {
             try {
                 this.number = Integer.valueOf(str);
                 return;
