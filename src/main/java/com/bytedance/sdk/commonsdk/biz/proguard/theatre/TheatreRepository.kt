@@ -67,15 +67,15 @@ object TheatreRepository {
         return runCatching {
             suspendCancellableCoroutine { continuation ->
                 service.requestDramaCategoryList(object : IDJXService.IDJXCallback<MutableList<String>> {
-                    override fun onError(p0: DJXError) {
-                        continuation.resumeWithException(Error(p0.msg))
+                    override fun onError(error: DJXError) {
+                        continuation.resumeWithException(Error(error.msg))
                     }
 
-                    override fun onSuccess(p0: MutableList<String>?, p1: DJXOthers?) {
+                    override fun onSuccess(categories: MutableList<String>?, others: DJXOthers?) {
                         val list = arrayListOf<String>()
-                        if (!p0.isNullOrEmpty()) {
+                        if (!categories.isNullOrEmpty()) {
                             list.add("推荐")
-                            list.addAll(p0)
+                            list.addAll(categories)
                         }
                         continuation.resume(list)
                     }
