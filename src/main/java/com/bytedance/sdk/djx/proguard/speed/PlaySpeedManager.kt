@@ -26,11 +26,11 @@ internal class PlaySpeedManager {
         /**
          * 持久化存储倍速，以及通知状态
          */
-        private fun persistGlobalSpeed(f: Float) {
+        private fun persistGlobalSpeed(speed: Float) {
             globalSpeed = when {
-                f <= 0 -> 1F
-                f > 3 -> 3F
-                else -> f
+                speed <= 0 -> 1F
+                speed > 3 -> 3F
+                else -> speed
             }
             SP.ttPlayerGlobalSpeed().put(KEY_SPEED, this.globalSpeed)
             //通知倍速变更
