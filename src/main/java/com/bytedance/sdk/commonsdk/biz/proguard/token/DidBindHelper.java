@@ -53,11 +53,11 @@ public final class DidBindHelper {
      * 复制公共参数到新的map
      */
     public final Map<String, String> copyParams(Map<String, String> netClientCommonParams) {
-        HashMap<String, String> p = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         if (netClientCommonParams != null && !netClientCommonParams.isEmpty()) {
-            p.putAll(netClientCommonParams);
+            params.putAll(netClientCommonParams);
         }
-        return p;
+        return params;
     }
 
     public void bindDid(@NonNull TokenApiConfig bizConfig) {
