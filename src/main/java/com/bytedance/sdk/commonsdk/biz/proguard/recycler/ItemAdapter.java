@@ -125,10 +125,10 @@ public class ItemAdapter extends RecyclerView.dq<RecyclerView.k> {
         JSONObject attrs = target.getAttributes();
         Iterator<String> keys = attrs.keys();
 
-        com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTargetGroup c       = target.getParentGroup();
+        com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTargetGroup parentGroup = target.getParentGroup();
         com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTargetGroup.AttributeCallback callback = null;
-        if (c != null) {
-            callback = c.getAttributeCallback();
+        if (parentGroup != null) {
+            callback = parentGroup.getAttributeCallback();
         }
 
         while (keys.hasNext()) {
