@@ -154,14 +154,14 @@ public class ItemAdapter extends RecyclerView.dq<RecyclerView.k> {
     public RecyclerView.k dq(ViewGroup parent, int viewType) {
         com.bytedance.sdk.commonsdk.biz.proguard.template.Template.Node component = styles.get(viewType);
         TemplateBinder templateBinder = new TemplateBinder(context);
-        com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTarget<View> digView = templateBinder.createTarget(component);
-        templateBinder.setRootTarget(digView);
-        if (digView!=null){
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(digView.getLayoutWidth(), digView.getLayoutHeight());
-            digView.setLayoutParams(layoutParams);
-            View view = digView.getView();
+        com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTarget<View> itemTarget = templateBinder.createTarget(component);
+        templateBinder.setRootTarget(itemTarget);
+        if (itemTarget!=null){
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(itemTarget.getLayoutWidth(), itemTarget.getLayoutHeight());
+            itemTarget.setLayoutParams(layoutParams);
+            View view = itemTarget.getView();
             ItemViewHolder itemViewHolder = new ItemViewHolder(view);
-            itemViewHolder.setItem(digView);
+            itemViewHolder.setItem(itemTarget);
             itemViewHolder.setBinder(templateBinder);
             return itemViewHolder;
         }
