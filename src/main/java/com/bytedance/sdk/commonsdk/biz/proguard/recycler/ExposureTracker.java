@@ -24,9 +24,9 @@ public class ExposureTracker {
 
     public final int distanceFromCenter(View view){
         int screenHeight = (int) (ScreenUtil.INSTANCE.getScreenHeight(view.getContext())/2.3);
-        int[] mPosition = new int[2];
-        view.getLocationOnScreen(mPosition);
-        int itemCenter = mPosition[1] + view.getHeight()/2;
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int itemCenter = location[1] + view.getHeight()/2;
         return Math.abs(itemCenter-screenHeight);
     }
 
