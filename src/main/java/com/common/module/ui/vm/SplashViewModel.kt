@@ -25,7 +25,7 @@ class SplashViewModel : BaseViewModel() {
     val adUnitResult = MutableResult<AdUnitResponseBean>()
 
     fun clearSplashCache() {
-        Repository.resetData()
+        Repository.setUserAgreed()
     }
 
     fun adInfoRepost(adInfo: String) {
@@ -59,7 +59,7 @@ class SplashViewModel : BaseViewModel() {
                 } else {
                     // Fall back to an empty ad unit so the splash flow can continue
                     adUnitResult.value =
-                        AdUnitResponseBean("", 0, "", SessionStore.getSessionId(), SessionStore.getSessionToken(), "")
+                        AdUnitResponseBean("", 0, "", SessionStore.getAppId(), SessionStore.getAppKey(), "")
                     // The error is still reported even though the fallback value was already
                     // emitted.
                     handleDefaultError("adUnit", it)
@@ -83,7 +83,7 @@ class SplashViewModel : BaseViewModel() {
     /* ------------------------------------------------------------------ */
     /* Cached user info helpers                                           */
     /* ------------------------------------------------------------------ */
-    fun isUserLoggedIn(): Boolean = Repository.isLoggedIn()
+    fun isUserLoggedIn(): Boolean = Repository.isUserAgreed()
 
     fun loadCachedUserInfo() {
         userInfoLiveData.value = Repository.getCachedUserInfo()

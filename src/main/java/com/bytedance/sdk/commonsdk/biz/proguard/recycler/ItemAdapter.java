@@ -125,10 +125,10 @@ public class ItemAdapter extends RecyclerView.dq<RecyclerView.k> {
         JSONObject attrs = target.getAttributes();
         Iterator<String> keys = attrs.keys();
 
-        com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTargetGroup c       = target.getParentGroup();
+        com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTargetGroup parentGroup = target.getParentGroup();
         com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTargetGroup.AttributeCallback callback = null;
-        if (c != null) {
-            callback = c.getAttributeCallback();
+        if (parentGroup != null) {
+            callback = parentGroup.getAttributeCallback();
         }
 
         while (keys.hasNext()) {
@@ -154,14 +154,14 @@ public class ItemAdapter extends RecyclerView.dq<RecyclerView.k> {
     public RecyclerView.k dq(ViewGroup parent, int viewType) {
         com.bytedance.sdk.commonsdk.biz.proguard.template.Template.Node component = styles.get(viewType);
         TemplateBinder templateBinder = new TemplateBinder(context);
-        com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTarget<View> digView = templateBinder.createTarget(component);
-        templateBinder.setRootTarget(digView);
-        if (digView!=null){
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(digView.getLayoutWidth(), digView.getLayoutHeight());
-            digView.setLayoutParams(layoutParams);
-            View view = digView.getView();
+        com.bytedance.sdk.commonsdk.biz.proguard.component.ActionTarget<View> itemTarget = templateBinder.createTarget(component);
+        templateBinder.setRootTarget(itemTarget);
+        if (itemTarget!=null){
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(itemTarget.getLayoutWidth(), itemTarget.getLayoutHeight());
+            itemTarget.setLayoutParams(layoutParams);
+            View view = itemTarget.getView();
             ItemViewHolder itemViewHolder = new ItemViewHolder(view);
-            itemViewHolder.setItem(digView);
+            itemViewHolder.setItem(itemTarget);
             itemViewHolder.setBinder(templateBinder);
             return itemViewHolder;
         }
@@ -187,7 +187,7 @@ public class ItemAdapter extends RecyclerView.dq<RecyclerView.k> {
             bindChildren(context, data, itemHolder.getItem());
             if(position ==0 && exposureListener!=null && firstBind){
                 firstBind = false;
-                exposureListener.onItemHidden(itemHolder.item);
+                exposureListener.onItemExposed(itemHolder.item);
             }
         }
     }
@@ -229,14 +229,14 @@ public class ItemAdapter extends RecyclerView.dq<RecyclerView.k> {
         @Override
         public void onAttach() {
             if (ItemAdapter.this.exposureListener!=null){
-                ItemAdapter.this.exposureListener.onItemHidden(item);
+                ItemAdapter.this.exposureListener.onItemExposed(item);
             }
         }
 
         @Override
         public void onDetach() {
             if (ItemAdapter.this.exposureListener!=null){
-                ItemAdapter.this.exposureListener.onItemExposed(item);
+                ItemAdapter.this.exposureListener.onItemHidden(item);
             }
         }
 
