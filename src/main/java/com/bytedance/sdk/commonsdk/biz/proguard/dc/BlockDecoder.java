@@ -26,7 +26,7 @@ public final class BlockDecoder {
     public DecoderResult decodeMatrix(BitMatrix matrix, Map<DecodeHintType,?> encoderHintsMap) throws FormatException, ChecksumException {
 
         // construct data from bit matrix
-        AdSdkState codewordMatrix = new AdSdkState(matrix);
+        BitMatrixParser codewordMatrix = new BitMatrixParser(matrix);
         // readCodewords must yield at least 144 bytes, because the secondary blocks read indices
         // 20 to 143 (124 codewords).
         byte[] codewordBytes = codewordMatrix.readCodewords();

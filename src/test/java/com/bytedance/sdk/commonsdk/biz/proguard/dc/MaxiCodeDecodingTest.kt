@@ -18,11 +18,11 @@ class MaxiCodeDecodingTest {
         const val PAD = 33
         const val SHIFT_B = 59
 
-        // the module of each codeword bit, as AdSdkState reads it
+        // the module of each codeword bit, as BitMatrixParser reads it
         val modules: Array<IntArray> by lazy {
             val found = arrayOfNulls<IntArray>(864)
             for (y in 0 until 33) for (x in 0 until 30) {
-                val codewords = AdSdkState(BitMatrix(30, 33).apply { set(x, y) }).readCodewords()
+                val codewords = BitMatrixParser(BitMatrix(30, 33).apply { set(x, y) }).readCodewords()
                 for (i in 0 until 864) if (codewords[i / 6].toInt() and (1 shl (5 - i % 6)) != 0) found[i] = intArrayOf(x, y)
             }
             Array(864) { found[it]!! }

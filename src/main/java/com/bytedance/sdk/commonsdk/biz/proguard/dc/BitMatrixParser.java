@@ -13,7 +13,7 @@ import com.google.zxing.common.BitMatrix;
  * two right-hand columns, three modules for each pair of rows. The primary message (codewords 0 to
  * 19) is laid around the finder as listed in PRIMARY.
  */
-final class AdSdkState {
+final class BitMatrixParser {
 
     // for each primary codeword, the x, y of its six modules, most significant bit first
     private static final int[][] PRIMARY = {
@@ -41,7 +41,7 @@ final class AdSdkState {
 
     private final BitMatrix bitMatrix;
 
-    AdSdkState(BitMatrix bitMatrix) {
+    BitMatrixParser(BitMatrix bitMatrix) {
         this.bitMatrix = bitMatrix;
     }
 
