@@ -20,10 +20,10 @@ public final class BlockDecoder {
      * <p>Reads the codewords from the bit matrix, error-corrects them and decodes the result.</p>
      *
      * @param matrix bit matrix to be parsed
-     * @param encoderHintsMap 解码所使用的map参数
+     * @param hints 解码所使用的map参数
      * @return decoded result
      */
-    public DecoderResult decodeMatrix(BitMatrix matrix, Map<DecodeHintType,?> encoderHintsMap) throws FormatException, ChecksumException {
+    public DecoderResult decodeMatrix(BitMatrix matrix, Map<DecodeHintType,?> hints) throws FormatException, ChecksumException {
 
         // construct data from bit matrix
         BitMatrixParser codewordMatrix = new BitMatrixParser(matrix);
@@ -79,7 +79,7 @@ public final class BlockDecoder {
      * @param start index in {@code codewordBytes} to start reading Data Codeword
      * @param dataCodewords number of codewords that are data bytes
      * @param ecCodewords number of codewords that contain error correction bytes
-     * @param numDataCodewords 0 to correct all codewords, 1 or 2 to correct only every other codeword
+     * @param interleave 0 to correct all codewords, 1 or 2 to correct only every other codeword
      *                         starting at the first or the second one
      * @throws ChecksumException if error correction fails
      */
@@ -87,19 +87,19 @@ public final class BlockDecoder {
                                          int start,
                                          int dataCodewords,
                                          int ecCodewords,
-                                         int numDataCodewords) throws ChecksumException {
+                                         int interleave) throws ChecksumException {
 
         int codewordCount = dataCodewords + ecCodewords;
         // When interleaved, only every other codeword is taken. For example, 124 codewords give a
         // 62-entry block.
-        int divisor = numDataCodewords == 0 ? 1 : 2;
+        int divisor = interleave == 0 ? 1 : 2;
 
         // Every caller passes an even total. With an odd total, the last selected i/2 would fall
         // past the array.
         int[] codewordsInts = new int[codewordCount / divisor];
 
         for (int i = 0; i < codewordCount; i++) {
-            if (numDataCodewords == 0 || i % 2 == numDataCodewords - 1) {
+            if (interleave == 0 || i % 2 == interleave - 1) {
                 // Codewords are 6-bit, elements of the 64-element MaxiCode field; the mask only drops the sign.
                 codewordsInts[i / divisor] = codewordBytes[i + start] & 0xFF;
             }
@@ -112,7 +112,7 @@ public final class BlockDecoder {
 
         // Only data positions are written back, and EC bytes keep their received values.
         for (int i = 0; i < dataCodewords; i++) {
-            if (numDataCodewords == 0 || i % 2 == numDataCodewords - 1) {
+            if (interleave == 0 || i % 2 == interleave - 1) {
                 codewordBytes[i + start] = (byte)codewordsInts[i / divisor];
             }
         }
