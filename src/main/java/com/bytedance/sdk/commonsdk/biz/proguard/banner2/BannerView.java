@@ -41,7 +41,7 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
     private boolean autoPlay = true;
     private boolean loop = true;
     private boolean interceptTouch = true;
-    private com.bytedance.sdk.commonsdk.biz.proguard.banner2.LayoutListener pageChangeListener;
+    private PageSelectedListener pageChangeListener;
     private int currentIndex = 0;
     private int unusedOffset = 0;
     private int unusedFlag = 0;
@@ -119,7 +119,7 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
             int wrappedIndex = com.bytedance.sdk.commonsdk.biz.proguard.banner2.IndexUtils.wrapIndex(loop, position, items.size());
             // Passes the index from wrapIndex, the raw pager position, and whether that index is
             // the first or last item.
-            pageChangeListener.onLayoutChanged(
+            pageChangeListener.onPageSelected(
                 loop,
                 wrappedIndex,
                 position,
@@ -194,7 +194,7 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
         }
     }
 
-    public void setOnPageChangeListener(com.bytedance.sdk.commonsdk.biz.proguard.banner2.LayoutListener listener) {
+    public void setOnPageChangeListener(PageSelectedListener listener) {
         this.pageChangeListener = listener;
     }
 
