@@ -56,11 +56,11 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
         // The pager fills the frame and the indicator is added after it, so the indicator draws on
         // top.
         viewPager = new InterceptViewPager(context);
-        LayoutParams l = new LayoutParams(-1, -1);
+        LayoutParams l = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         l.gravity = Gravity.CENTER;
         addView(viewPager, l);
 
-        indicator = new com.bytedance.sdk.commonsdk.biz.proguard.indicator.IndicatorView(context);
+        indicator = new IndicatorView(context);
         addView(indicator);
     }
 
@@ -109,14 +109,14 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (pageChangeListener != null) {
-            int wrappedIndex = com.bytedance.sdk.commonsdk.biz.proguard.banner2.IndexUtils.wrapIndex(loop, position, items.size());
+            int wrappedIndex = IndexUtils.wrapIndex(loop, position, items.size());
         }
     }
 
     @Override
     public void onPageSelected(int position) {
         if (pageChangeListener != null) {
-            int wrappedIndex = com.bytedance.sdk.commonsdk.biz.proguard.banner2.IndexUtils.wrapIndex(loop, position, items.size());
+            int wrappedIndex = IndexUtils.wrapIndex(loop, position, items.size());
             // Passes the index from wrapIndex, the raw pager position, and whether that index is
             // the first or last item.
             pageChangeListener.onPageSelected(
@@ -436,14 +436,14 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
             ((ViewGroup) content.getParent()).removeView(content);
         }
 
-        LayoutParams lp = new LayoutParams(-1, -1);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         lp.gravity = Gravity.CENTER;
         wrapper.addView(content, lp);
 
         // Empty full-size view laid over the item view.
         View cover = new View(getContext());
         // Added last, the full-size cover sits above the item view.
-        wrapper.addView(cover, new LayoutParams(-1, -1));
+        wrapper.addView(cover, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return wrapper;
     }
 
@@ -477,7 +477,7 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            int virtualPosition = com.bytedance.sdk.commonsdk.biz.proguard.banner2.IndexUtils.wrapIndex(loop, position, items.size());
+            int virtualPosition = IndexUtils.wrapIndex(loop, position, items.size());
             View content = wrapItemView(position, virtualPosition);
             container.addView(content);
             return content;
@@ -490,7 +490,7 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
 
         @Override
         public int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override
