@@ -72,7 +72,7 @@ object Network {
 
     suspend fun getDailyTask(): DailyTaskResponseBean = awaitBaseResult(api.getDailyTasks())
 
-    suspend fun ping(): Any? = awaitBaseResult(api.signIn())
+    suspend fun signIn(): Any? = awaitBaseResult(api.signIn())
 
     suspend fun getRecord(request: RecordRequestBean): RecordResponseBean =
         awaitBaseResult(api.getWithdrawalRecords(request))
@@ -83,7 +83,7 @@ object Network {
     suspend fun videoLogin(request: VideoLoginRequest): VideoLoginResponse =
         awaitBaseResult(api.loginVideo(request))
 
-    suspend fun encryptData(request: EncryptDataRequestBean): EncryptDataResponseBean =
+    suspend fun verifyReward(request: EncryptDataRequestBean): EncryptDataResponseBean =
         awaitBaseResult(api.verifyReward(request))
 
     suspend fun requestMissionType(request: MissionTypeRequest): Any? =
@@ -138,15 +138,15 @@ object Network {
     suspend fun refreshToken(request: RefreshTokenRequestBean): UserInfoResponseBean =
         awaitBaseResult(api.refreshToken(request))
 
-    suspend fun encryptPayload(request: EncryptDataRequestBean): EncryptDataResponseBean {
+    suspend fun fetchAdUnit(request: EncryptDataRequestBean): EncryptDataResponseBean {
         return awaitBaseResult(api.fetchAdUnit(request))
     }
 
-    suspend fun decryptData(request: EncryptDataRequestBean): EncryptDataResponseBean {
+    suspend fun answerQuestion(request: EncryptDataRequestBean): EncryptDataResponseBean {
         return awaitBaseResult(api.answerQuestion(request))
     }
 
-    suspend fun uploadEncryptedData(request: EncryptDataRequest3) {
+    suspend fun reportAdCounting(request: EncryptDataRequest3) {
         awaitBaseResult(api.reportAdCounting(request))
     }
 

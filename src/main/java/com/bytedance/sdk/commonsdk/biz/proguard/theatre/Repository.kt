@@ -270,7 +270,7 @@ object Repository {
             if (isTokenExpired()) {
                 refreshUserInfo().getOrThrow()
             }
-            Network.decryptData(param.encode(param)).aesDecode(AnswerResponseBean::class.java)
+            Network.answerQuestion(param.encode(param)).aesDecode(AnswerResponseBean::class.java)
         }
     }
 
@@ -315,7 +315,7 @@ object Repository {
 
     // 签到
     suspend fun signIn(): Result<Any?> {
-        return runCatching { Network.ping() }
+        return runCatching { Network.signIn() }
     }
 
     // 验证码
@@ -375,7 +375,7 @@ object Repository {
                 request.recordId
             )
             val userRequestBean = request.copy(sign = sign)
-            Network.encryptData(userRequestBean.encode(userRequestBean))
+            Network.verifyReward(userRequestBean.encode(userRequestBean))
         }
     }
 
@@ -472,7 +472,7 @@ object Repository {
             advCounting ?: throw NullPointerException("转换数据失败")
             val (sign, regionIp) = HashUtils.encryptParams(adn, advCounting)
             val encData = EncryptDataRequest3(encryptData = regionIp, encryptId = sign)
-            Network.uploadEncryptedData(encData)
+            Network.reportAdCounting(encData)
         }
     }
 
@@ -520,7 +520,7 @@ object Repository {
             }
             val ts = (System.currentTimeMillis() / 1000).toInt()
             val param = AdUnitRequestBean(type.adType, unitId, ts, earnedReward)
-            Network.encryptPayload(param.encode(param)).aesDecode(AdUnitResponseBean::class.java).let {
+            Network.fetchAdUnit(param.encode(param)).aesDecode(AdUnitResponseBean::class.java).let {
                 if (adConfigurationHasChange(it.adnUnion ?: AdPlatform.Gromore.platform, it.appId)) {
                     saveAdnUnion(it.adnUnion ?: AdPlatform.Gromore.platform)
                     saveAppId(it.appId)
