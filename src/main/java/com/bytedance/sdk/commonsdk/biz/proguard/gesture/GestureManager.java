@@ -98,7 +98,7 @@ public class GestureManager implements ActionListener {
             return;
         for (ActionConfig.ConfigItem configItem : configItemList) {
             if (configItem == null) continue;
-            GestureCommand command = ((GestureCommand.CommandFactory) null).create(host, event, configItem);
+            GestureCommand command = GestureCommand.CommandFactory.create(host, event, configItem);
             if (command != null) {
                 command.execute();
             }
