@@ -44,7 +44,7 @@ abstract class ViewHolderAdapter<T, VH : BaseViewHolder> {
     /**
      * The signature allows a null result, so callers must handle a missing holder.
      */
-    abstract fun onCreateViewHolder2(parent: ViewGroup, viewType: Int): VH?
+    abstract fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH?
 
     abstract fun convert(holder: VH, item: T)
 
