@@ -45,25 +45,25 @@ public interface ICoolpadDeviceIdManager extends IInterface {
                 return this.remote;
             }
 
-            public String getIdForPackage(String str) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public String getIdForPackage(String packageName) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.coolpad.deviceidsupport.IDeviceIdManager");
-                    obtain.writeString(str);
+                    data.writeInterfaceToken("com.coolpad.deviceidsupport.IDeviceIdManager");
+                    data.writeString(packageName);
                     // Transaction code 2. If transact reports failure and a default implementation
                     // is registered, the call goes to it instead of reading the reply.
-                    if (this.remote.transact(2, obtain, obtain2, 0) || CoolpadDeviceIdStub.getDefaultImpl() == null) {
+                    if (this.remote.transact(2, data, reply, 0) || CoolpadDeviceIdStub.getDefaultImpl() == null) {
                         // Rethrows any exception the remote side wrote ahead of the result string.
-                        obtain2.readException();
-                        return obtain2.readString();
+                        reply.readException();
+                        return reply.readString();
                     }
-                    return ((CoolpadDeviceIdProxy) CoolpadDeviceIdStub.getDefaultImpl()).getIdForPackage(str);
+                    return ((CoolpadDeviceIdProxy) CoolpadDeviceIdStub.getDefaultImpl()).getIdForPackage(packageName);
                 } finally {
                     // Both parcels go back to the pool whether the call returns, delegates or
                     // throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -45,20 +45,20 @@ public interface IMsaIdInterface extends IInterface {
             }
 
             public String getOaid() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.bun.lib.MsaIdInterface");
+                    data.writeInterfaceToken("com.bun.lib.MsaIdInterface");
                     // Transaction 1 carries just the interface token; the reply is read when
                     // transact succeeds or when no default implementation exists.
-                    if (this.remote.transact(1, obtain, obtain2, 0) || MsaIdStub.getDefaultImpl() == null) {
-                        obtain2.readException();
-                        return obtain2.readString();
+                    if (this.remote.transact(1, data, reply, 0) || MsaIdStub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readString();
                     }
                     return ((MsaIdProxy) MsaIdStub.getDefaultImpl()).getOaid();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

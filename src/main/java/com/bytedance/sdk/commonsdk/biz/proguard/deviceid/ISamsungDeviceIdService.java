@@ -28,7 +28,7 @@ public interface ISamsungDeviceIdService extends IInterface {
              * not checked.
              */
             public String getOaid() throws RemoteException {
-                String data0 = null;
+                String oaid = null;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -38,13 +38,13 @@ public interface ISamsungDeviceIdService extends IInterface {
                     // A remote exception is rethrown here, and the finally block still recycles
                     // both parcels.
                     reply.readException();
-                    data0 = reply.readString();
+                    oaid = reply.readString();
                 } finally {
                     reply.recycle();
                     data.recycle();
                 }
                 // Null only when the reply string itself was null.
-                return data0;
+                return oaid;
             }
         }
 
