@@ -16,8 +16,8 @@ public final class PredicateWrapper implements Predicate<ClipData.Item> {
     @NonNull
     public final java.util.function.Predicate<? super ClipData.Item> predicate;
 
-    public PredicateWrapper(@NonNull java.util.function.Predicate<? super ClipData.Item> predicate2) {
-        this.predicate = predicate2;
+    public PredicateWrapper(@NonNull java.util.function.Predicate<? super ClipData.Item> predicate) {
+        this.predicate = predicate;
     }
 
     @Override
@@ -27,9 +27,9 @@ public final class PredicateWrapper implements Predicate<ClipData.Item> {
 
     @NonNull
     @Override
-    public Predicate<ClipData.Item> and(@NonNull Predicate<? super ClipData.Item> predicate2) {
+    public Predicate<ClipData.Item> and(@NonNull Predicate<? super ClipData.Item> other) {
         // This adapter, not the inner predicate, is what gets handed to PredicateUtils.
-        return PredicateUtils.and(this, predicate2);
+        return PredicateUtils.and(this, other);
     }
 
     @NonNull
@@ -40,7 +40,7 @@ public final class PredicateWrapper implements Predicate<ClipData.Item> {
 
     @NonNull
     @Override
-    public Predicate<ClipData.Item> or(@NonNull Predicate<? super ClipData.Item> predicate2) {
-        return PredicateUtils.or(this, predicate2);
+    public Predicate<ClipData.Item> or(@NonNull Predicate<? super ClipData.Item> other) {
+        return PredicateUtils.or(this, other);
     }
 }

@@ -4,9 +4,9 @@ import android.graphics.Insets;
 import android.view.WindowInsets;
 
 public final class WindowInsetsBuilderCompat {
-    public static WindowInsets.Builder setInsetsCompat(WindowInsets.Builder builder, int i, Insets insets) {
+    public static WindowInsets.Builder setInsetsCompat(WindowInsets.Builder builder, int typeMask, Insets insets) {
         // The platform setInsets(int, Insets) exists only from API 30; it returns the builder for
         // chaining.
-        return builder.setInsets(i, insets);
+        return builder.setInsets(typeMask, insets);
     }
 }

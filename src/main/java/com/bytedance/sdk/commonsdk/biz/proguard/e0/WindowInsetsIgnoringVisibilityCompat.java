@@ -4,8 +4,8 @@ import android.graphics.Insets;
 import android.view.WindowInsets;
 
 public final class WindowInsetsIgnoringVisibilityCompat {
-    public static WindowInsets.Builder setInsetsIgnoringVisibility(WindowInsets.Builder builder, int i, Insets insets) {
+    public static WindowInsets.Builder setInsetsIgnoringVisibility(WindowInsets.Builder builder, int typeMask, Insets insets) {
         // The platform method exists only from API 30; it returns the same builder for chaining.
-        return builder.setInsetsIgnoringVisibility(i, insets);
+        return builder.setInsetsIgnoringVisibility(typeMask, insets);
     }
 }
