@@ -3,8 +3,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.df;
 import kotlin.jvm.internal.PropertyReference0;
 
 public class FieldGetterValue extends PropertyReference0 {
-    public FieldGetterValue(Object obj, Class<?> cls, String str, String str2, int i) {
-        super(obj, cls, str, str2, i);
+    public FieldGetterValue(Object receiver, Class<?> owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
     }
 
     @Override
