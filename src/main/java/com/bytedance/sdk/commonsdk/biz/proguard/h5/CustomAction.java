@@ -33,7 +33,7 @@ public class CustomAction extends ActionBase implements ActionCallback {
     }
 
     @Override
-    public void dispatch(String s) {
+    public void dispatch(String event) {
         listener.onAction(target, eventKey, config.getData());
     }
 
