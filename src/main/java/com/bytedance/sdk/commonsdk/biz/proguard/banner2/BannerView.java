@@ -418,14 +418,14 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
         }
     }
 
-    public View wrapItemView(int index, int position) {
+    public View wrapItemView(int position, int index) {
 
         // With no items a blank view is returned and createItemView is not called.
         if (items.size() == 0) {
             return new View(getContext());
         }
 
-        View content = createItemView(position);
+        View content = createItemView(index);
         FrameLayout wrapper = new FrameLayout(getContext());
         if (content instanceof ViewGroup)
             wrapper.setClipChildren(true);
@@ -477,8 +477,8 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            int virtualPosition = IndexUtils.wrapIndex(loop, position, items.size());
-            View content = wrapItemView(position, virtualPosition);
+            int index = IndexUtils.wrapIndex(loop, position, items.size());
+            View content = wrapItemView(position, index);
             container.addView(content);
             return content;
         }
