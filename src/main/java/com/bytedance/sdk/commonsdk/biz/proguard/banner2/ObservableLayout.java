@@ -73,10 +73,10 @@ public class ObservableLayout extends BannerView<ActionTarget> {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (listener != null) {
             // the callback may replace the measure specs
-            int[] r = listener.measure(widthMeasureSpec, heightMeasureSpec);
+            int[] measureSpecs = listener.measure(widthMeasureSpec, heightMeasureSpec);
             // The returned array must hold at least two entries: width spec first, then height
             // spec.
-            super.onMeasure(r[0], r[1]);
+            super.onMeasure(measureSpecs[0], measureSpecs[1]);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
