@@ -10,11 +10,11 @@ public final class CodeSequence {
 
     public final boolean terminal;
 
-    public CodeSequence(List<CodeEntry> codes, int bits, boolean last) {
+    public CodeSequence(List<CodeEntry> codes, int bits, boolean terminal) {
         // Copied, so later changes to the caller's list do not reach this sequence.
         this.codes = new ArrayList<>(codes);
         this.bits = bits;
-        terminal = last;
+        this.terminal = terminal;
     }
 
     public List<CodeEntry> getCodes() {
