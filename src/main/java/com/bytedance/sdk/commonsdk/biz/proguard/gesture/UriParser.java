@@ -40,10 +40,10 @@ public class UriParser {
         Map<String, String> params = new HashMap<>();
         Set<String> argsName = uri.getQueryParameterNames();
         if (argsName != null && argsName.size() > 0) {
-            for (String s : argsName) {
-                queryArg = uri.getQueryParameter(s);
+            for (String name : argsName) {
+                queryArg = uri.getQueryParameter(name);
                 String realValue = ParamResolver.resolve(queryArg, data);
-                params.put(s, realValue);
+                params.put(name, realValue);
             }
         }
         configItem.setParams(params);
