@@ -48,11 +48,11 @@ public class LayoutContainer<E extends ViewGroup> extends ActionTarget {
         }
         // Depth-first in list order; the first match wins, so duplicate ids resolve to the
         // earliest child.
-        for (ActionTarget<View> action : children) {
+        for (ActionTarget<View> child : children) {
             // children is public and may hold nulls from outside addChild, so null entries are
             // skipped.
-            if (action != null) {
-                ActionTarget<View> target = action.findViewById(id);
+            if (child != null) {
+                ActionTarget<View> target = child.findViewById(id);
                 if (target != null) {
                     return target;
                 }
@@ -66,9 +66,9 @@ public class LayoutContainer<E extends ViewGroup> extends ActionTarget {
         if (!TextUtils.isEmpty(tag) && TextUtils.equals(tag, this.viewTag)) {
             return this;
         }
-        for (ActionTarget<View> action : children) {
-            if (action != null) {
-                ActionTarget<View> target = action.findViewByTag(tag);
+        for (ActionTarget<View> child : children) {
+            if (child != null) {
+                ActionTarget<View> target = child.findViewByTag(tag);
                 if (target != null) {
                     return target;
                 }
