@@ -7,8 +7,6 @@ import android.view.animation.LinearInterpolator
 
 class FadeAnimation(private val startAlpha: Float = 0f) : AnimatorCreator {
 
-    companion object {}
-
     override fun createAnimators(view: View): Array<Animator> {
         val fade = ObjectAnimator.ofFloat(view, "alpha", startAlpha, 1f).apply {
             duration = 300
