@@ -76,12 +76,12 @@ public abstract class ActionBase {
                 return null;
             }
 
-            ActionConfig con = ActionConfig.parse(action, config);
-            if (con == null) {
+            ActionConfig actionConfig = ActionConfig.parse(action, config);
+            if (actionConfig == null) {
                 return null;
             }
 
-            ActionConfig.ConfigItem item = con.getItem();
+            ActionConfig.ConfigItem item = actionConfig.getItem();
             if (item == null) {
                 return null;
             }
@@ -89,7 +89,7 @@ public abstract class ActionBase {
             if (TextUtils.equals(item.getType(), "custom")) {
                 ActionBase base = new CustomAction(context);
                 base.setTarget(target);
-                base.setConfig(con);
+                base.setConfig(actionConfig);
                 base.init();
                 return base;
             }
@@ -100,7 +100,7 @@ public abstract class ActionBase {
             }
             ActionBase base = factory.createAction(context);
             base.setTarget(target);
-            base.setConfig(con);
+            base.setConfig(actionConfig);
             base.init();
             return base;
 
