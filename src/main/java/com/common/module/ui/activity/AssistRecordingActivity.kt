@@ -305,8 +305,8 @@ class AssistRecordingActivity : BaseActivity() {
                 if (rewardAdUnit != null) {
                     adViewModel.verifyReward(
                         rewardName,
-                        value.rewardType,
-                        value.rewardAmount,
+                        value.ecpm,
+                        value.adn,
                         value.transactionId,
                         rewardAdUnit.recordId,
                         assistViewModel.recordId.get(),

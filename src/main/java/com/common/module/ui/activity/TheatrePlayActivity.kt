@@ -176,14 +176,14 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
             }
 
             override fun onRewardArrived(value: com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo) {
-                customAdCallback?.onShow(value.rewardType)
+                customAdCallback?.onShow(value.ecpm)
                 LogUtil.debug("rewardVideo", "onRewardArrived: value===$value")
                 val adUnitResponseBean = adViewModel.rewardAdUnitResult.value
                 adUnitResponseBean?.let {
                     adViewModel.verifyReward(
                         dramaId,
-                        value.rewardType,
-                        value.rewardAmount,
+                        value.ecpm,
+                        value.adn,
                         value.transactionId,
                         adUnitResponseBean.recordId,
                         null,

@@ -177,7 +177,7 @@ class DailySignDialog : FullScreenDialogFragment() {
                     val result = adViewModel.rewardAdUnitResult.value
                     if (result != null) {
                         val recordId = result.recordId
-                        adViewModel.verifyReward(rewardAdId,value.rewardType,value.rewardAmount,
+                        adViewModel.verifyReward(rewardAdId,value.ecpm,value.adn,
                             value.transactionId, recordId, null,value.customData)
                         adViewModel.requestRewardVerify()
                     }

@@ -418,8 +418,8 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                             val bean = rewardAdUnitResult.value
                             bean?.let {
                                 val request = it.recordId
-                                val rewardId = value.rewardType
-                                val rewardToken = value.rewardAmount
+                                val rewardId = value.ecpm
+                                val rewardToken = value.adn
                                 val transactionId = value.transactionId
                                 val extra = value.customData
                                 verifyReward(

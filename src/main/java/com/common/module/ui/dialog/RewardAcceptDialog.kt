@@ -420,8 +420,8 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                     adViewModel.rewardAdUnitResult.value?.let {
                         adViewModel.verifyReward(
                             adUnitId,
-                            rewardInfo.rewardType,
-                            rewardInfo.rewardAmount,
+                            rewardInfo.ecpm,
+                            rewardInfo.adn,
                             rewardInfo.transactionId,
                             it.recordId,
                             null,

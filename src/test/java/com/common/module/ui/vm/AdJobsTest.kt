@@ -182,7 +182,7 @@ class AdJobsTest {
                 RewardVideoAds.showRewardVideoAd(activity, object : RewardShowCallback {
                     override fun onShow(adInfo: String?) = vm.hideLoading()
                     override fun onRewardArrived(rewardInfo: RewardInfo) {
-                        vm.verifyReward(unit.adUnitId, rewardInfo.rewardType, rewardInfo.rewardAmount,
+                        vm.verifyReward(unit.adUnitId, rewardInfo.ecpm, rewardInfo.adn,
                             rewardInfo.transactionId, unit.recordId, null, rewardInfo.customData)
                         vm.requestRewardVerify()
                     }
