@@ -10,12 +10,11 @@ public class IndexUtils {
         if (realCount == 0) {
             return pageIndex;
         } else if (isOpenPageLoop) {
-            int itemCount = realCount;
             // Example: 1073741823 (MAX_VALUE/2) maps to 0; with realCount 3, 1073741822 gives -1,
             // then 2.
-            int rv = (pageIndex - (Integer.MAX_VALUE / 2)) % itemCount;
+            int rv = (pageIndex - (Integer.MAX_VALUE / 2)) % realCount;
             if (rv < 0) {
-                rv = rv == 0 ? 0 : rv + itemCount;
+                rv = rv == 0 ? 0 : rv + realCount;
             }
             return rv;
         } else {
