@@ -41,7 +41,7 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
     private boolean autoPlay = true;
     private boolean loop = true;
     private boolean interceptTouch = true;
-    private com.bytedance.sdk.commonsdk.biz.proguard.banner2.LayoutListener pageChangeListener;
+    private PageSelectedListener pageChangeListener;
     private int currentIndex = 0;
     private int unusedOffset = 0;
     private int unusedFlag = 0;
@@ -56,11 +56,11 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
         // The pager fills the frame and the indicator is added after it, so the indicator draws on
         // top.
         viewPager = new InterceptViewPager(context);
-        LayoutParams l = new LayoutParams(-1, -1);
+        LayoutParams l = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         l.gravity = Gravity.CENTER;
         addView(viewPager, l);
 
-        indicator = new com.bytedance.sdk.commonsdk.biz.proguard.indicator.IndicatorView(context);
+        indicator = new IndicatorView(context);
         addView(indicator);
     }
 
@@ -109,17 +109,17 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (pageChangeListener != null) {
-            int wrappedIndex = com.bytedance.sdk.commonsdk.biz.proguard.banner2.IndexUtils.wrapIndex(loop, position, items.size());
+            int wrappedIndex = IndexUtils.wrapIndex(loop, position, items.size());
         }
     }
 
     @Override
     public void onPageSelected(int position) {
         if (pageChangeListener != null) {
-            int wrappedIndex = com.bytedance.sdk.commonsdk.biz.proguard.banner2.IndexUtils.wrapIndex(loop, position, items.size());
+            int wrappedIndex = IndexUtils.wrapIndex(loop, position, items.size());
             // Passes the index from wrapIndex, the raw pager position, and whether that index is
             // the first or last item.
-            pageChangeListener.onLayoutChanged(
+            pageChangeListener.onPageSelected(
                 loop,
                 wrappedIndex,
                 position,
@@ -194,7 +194,7 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
         }
     }
 
-    public void setOnPageChangeListener(com.bytedance.sdk.commonsdk.biz.proguard.banner2.LayoutListener listener) {
+    public void setOnPageChangeListener(PageSelectedListener listener) {
         this.pageChangeListener = listener;
     }
 
@@ -418,14 +418,14 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
         }
     }
 
-    public View wrapItemView(int index, int position) {
+    public View wrapItemView(int position, int index) {
 
         // With no items a blank view is returned and createItemView is not called.
         if (items.size() == 0) {
             return new View(getContext());
         }
 
-        View content = createItemView(position);
+        View content = createItemView(index);
         FrameLayout wrapper = new FrameLayout(getContext());
         if (content instanceof ViewGroup)
             wrapper.setClipChildren(true);
@@ -436,14 +436,14 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
             ((ViewGroup) content.getParent()).removeView(content);
         }
 
-        LayoutParams lp = new LayoutParams(-1, -1);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         lp.gravity = Gravity.CENTER;
         wrapper.addView(content, lp);
 
         // Empty full-size view laid over the item view.
         View cover = new View(getContext());
         // Added last, the full-size cover sits above the item view.
-        wrapper.addView(cover, new LayoutParams(-1, -1));
+        wrapper.addView(cover, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return wrapper;
     }
 
@@ -477,8 +477,8 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            int virtualPosition = com.bytedance.sdk.commonsdk.biz.proguard.banner2.IndexUtils.wrapIndex(loop, position, items.size());
-            View content = wrapItemView(position, virtualPosition);
+            int index = IndexUtils.wrapIndex(loop, position, items.size());
+            View content = wrapItemView(position, index);
             container.addView(content);
             return content;
         }
@@ -490,7 +490,7 @@ public abstract class BannerView<T> extends FrameLayout implements ViewPager.OnP
 
         @Override
         public int getItemPosition(Object object) {
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override
