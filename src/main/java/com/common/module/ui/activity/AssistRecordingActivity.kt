@@ -28,7 +28,6 @@ import com.common.module.ui.vm.AdViewModel
 import com.common.module.ui.vm.AssistRecordingViewModel
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.ARActivity
 
 class AssistRecordingActivity : BaseActivity() {
 
@@ -341,7 +340,7 @@ class AssistRecordingActivity : BaseActivity() {
          * 启动活动页面。
          */
         fun startActivity(context: Context) {
-            context.startActivity(Intent(context, ARActivity::class.java))
+            context.startActivity(Intent(context, AssistRecordingActivity::class.java))
         }
     }
 

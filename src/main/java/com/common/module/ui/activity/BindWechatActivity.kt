@@ -18,7 +18,6 @@ import com.common.module.ui.vm.IdleState
 import com.common.module.ui.vm.WechatViewModel
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.BActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
 open class BindWechatActivity : BaseActivity() {
@@ -130,7 +129,7 @@ open class BindWechatActivity : BaseActivity() {
             context: Context,
             wxCode: String? = null,
         ) {
-            Intent(context, BActivity::class.java).apply {
+            Intent(context, BindWechatActivity::class.java).apply {
                 if (wxCode != null) {
                     putExtra("wechat_code", wxCode)
                 }

@@ -16,12 +16,11 @@ import com.common.module.databinding.ActivityPrivacyBinding
 import com.common.module.ui.base.BaseActivity
 import com.common.module.ui.vm.PrivacyViewModel
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.CUActivity
 
 class CurrencyWebViewActivity: BaseActivity() {
     companion object CurrencyWebViewCUActivity{
         fun startActivity(context: Context, title:String, link: String) {
-            val intent = Intent(context, CUActivity::class.java)
+            val intent = Intent(context, CurrencyWebViewActivity::class.java)
             intent.putExtra("title",title)
             intent.putExtra("link",link)
             context.startActivity(intent)

@@ -26,7 +26,6 @@ import com.common.module.ui.vm.LoginViewModel
 import com.common.module.ui.vm.UserInfoViewModel
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.LActivity
 
 class LoginActivity : BaseActivity() {
 
@@ -51,7 +50,7 @@ class LoginActivity : BaseActivity() {
     companion object {
         fun startActivity(context: Context, othersLoginData: String? = null) {
             //other方式登录登录
-            val intent = Intent(context, LActivity::class.java)
+            val intent = Intent(context, LoginActivity::class.java)
             if (othersLoginData != null) {
                 intent.putExtra("othersLogin", othersLoginData)
             }

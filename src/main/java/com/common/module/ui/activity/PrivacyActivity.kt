@@ -16,7 +16,6 @@ import com.common.module.databinding.ActivityPrivacyBinding
 import com.common.module.ui.base.BaseActivity
 import com.common.module.ui.vm.PrivacyViewModel
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.PActivity
 
 class PrivacyActivity : BaseActivity() {
 
@@ -129,7 +128,7 @@ class PrivacyActivity : BaseActivity() {
          * user agreement.
          */
         fun startActivity(context: Context, type: Int) {
-            val intent = Intent(context, PActivity::class.java)
+            val intent = Intent(context, PrivacyActivity::class.java)
             intent.putExtra("type", type)
             context.startActivity(intent)
         }

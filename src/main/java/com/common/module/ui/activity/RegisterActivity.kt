@@ -21,7 +21,6 @@ import com.common.module.ui.base.BaseActivity
 import com.common.module.ui.vm.RegisterViewModel
 import com.common.module.ui.vm.UserInfoViewModel
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.RActivity
 
 class RegisterActivity : BaseActivity() {
 
@@ -246,9 +245,9 @@ class RegisterActivity : BaseActivity() {
     }
 
     class Launcher {
-        // Opens the register screen through RActivity, passing the optional WeChat code along.
+        // Opens the register screen, passing the optional WeChat code along.
         fun startActivity(context: Context, wechatCode: String?) {
-            val intent = Intent(context, RActivity::class.java)
+            val intent = Intent(context, RegisterActivity::class.java)
             intent.putExtra("wechat_code", wechatCode)
             context.startActivity(intent)
         }

@@ -26,7 +26,6 @@ import com.common.module.ui.vm.TeamViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.TActivity
 
 /**
  * 团队activity
@@ -142,7 +141,7 @@ open class TeamActivity() : BaseActivity() {
         private const val STATISTICS_SPAN_COUNT = 2
 
         fun startActivity(context: Context) {
-            context.startActivity(Intent(context, TActivity::class.java))
+            context.startActivity(Intent(context, TeamActivity::class.java))
         }
     }
 }

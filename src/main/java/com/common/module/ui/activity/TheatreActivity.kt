@@ -17,7 +17,6 @@ import com.common.module.ui.base.BaseActivity
 import com.common.module.ui.vm.video.TheatreViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.THActivity
 
 class TheatreActivity : BaseActivity() {
     private var binding: ActivityTheatreBinding? = null
@@ -27,7 +26,7 @@ class TheatreActivity : BaseActivity() {
 
     companion object {
         fun startActivity(context: Context) {
-            context.startActivity(Intent(context, THActivity::class.java))
+            context.startActivity(Intent(context, TheatreActivity::class.java))
         }
     }
 

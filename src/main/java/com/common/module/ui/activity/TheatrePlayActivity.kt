@@ -29,7 +29,6 @@ import com.common.module.ui.vm.AdViewModel
 import com.common.module.ui.vm.video.TheatrePlayViewModel
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.THPActivity
 
 class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
 
@@ -77,7 +76,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
 
     companion object {
         fun startActivity(context: Context, params: TheatrePlayParams) {
-            val intent = Intent(context, THPActivity::class.java)
+            val intent = Intent(context, TheatrePlayActivity::class.java)
             intent.putExtra("theatrePlayParams", params)
             context.startActivity(intent)
         }

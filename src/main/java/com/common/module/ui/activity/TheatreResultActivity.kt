@@ -20,7 +20,6 @@ import com.common.module.logic.util.StaggeredSpaceDecoration
 import com.common.module.ui.base.BaseActivity
 import com.common.module.ui.vm.video.TheatreListViewModel
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.THRActivity
 
 /**
  * 包含历史 搜索  收藏
@@ -30,7 +29,7 @@ class TheatreResultActivity : BaseActivity() {
     companion object {
 
         fun startActivity(context: Context, theatreResultParams: TheatreResultParams) {
-            context.startActivity(Intent(context, THRActivity::class.java).apply {
+            context.startActivity(Intent(context, TheatreResultActivity::class.java).apply {
                 putExtra("theatreResultParams", theatreResultParams)
             })
         }

@@ -14,14 +14,13 @@ import androidx.databinding.DataBindingUtil
 import com.common.module.databinding.ActivityWebviewBinding
 import com.common.module.ui.base.BaseActivity
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.WEBActivity
 
 class WebViewActivity : BaseActivity() {
 
     companion object {
 
         fun startActivity(context: Context, url: String) {
-            context.startActivity(Intent(context, WEBActivity::class.java).apply {
+            context.startActivity(Intent(context, WebViewActivity::class.java).apply {
                 putExtra("url", url)
             })
         }

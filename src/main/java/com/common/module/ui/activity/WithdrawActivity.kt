@@ -20,7 +20,6 @@ import com.common.module.ui.fragment.WithdrawRecordsFragment
 import com.common.module.ui.vm.WithdrawViewModel
 import com.google.android.material.tabs.TabLayout
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.WActivity
 
 open class WithdrawActivity : BaseActivity() {
     private val viewModelLazy : Lazy<WithdrawViewModel> = lazy { ViewModelProvider(this).get(WithdrawViewModel::class.java) }
@@ -101,7 +100,7 @@ open class WithdrawActivity : BaseActivity() {
 
     companion object{
         fun startActivity(context: Context){
-            context.startActivity(Intent(context, WActivity::class.java))
+            context.startActivity(Intent(context, WithdrawActivity::class.java))
         }
     }
 
