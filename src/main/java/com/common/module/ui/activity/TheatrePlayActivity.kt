@@ -96,29 +96,29 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
             .commit()
     }
 
-    internal fun requestUnlock(dramaId: String, episodeId: String): Result<Unit?> {
+    internal fun requestUnlock(adUnitId: String, customExtra: String): Result<Unit?> {
         return runCatching {
             application.run {
                 if (isAdSdkReady()) {
                     RewardVideoAds.loadRewardVideoAd(
-                        this@TheatrePlayActivity, dramaId, episodeId,
+                        this@TheatrePlayActivity, adUnitId, customExtra,
                         object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback {
                             override fun onError(code: String, message: String) {
-                                adViewModel.reportError(ADV5, code, message, dramaId)
+                                adViewModel.reportError(ADV5, code, message, adUnitId)
                                 adViewModel.stopAdService()
                                 adViewModel.loadingState.value = false
-                                val x = viewModel.getUnlockingInfo()
-                                x?.let { viewModel.showUnlockError("加载激励广告错误", x.unlockInfo) }
+                                val unlocking = viewModel.getUnlockingInfo()
+                                unlocking?.let { viewModel.showUnlockError("加载激励广告错误", unlocking.unlockInfo) }
                             }
 
                             override fun success() {
-                                showRewardAd(dramaId)
+                                showRewardAd(adUnitId)
                             }
                         })
                 } else {
                     CrashReporter.reportException(RuntimeException(this@TheatrePlayActivity.getString(R.string.bug_ad_sdk_null)))
-                    val x = viewModel.getUnlockingInfo()
-                    x?.let { viewModel.showUnlockError("解锁失败，请稍后再试", x.unlockInfo) }
+                    val unlocking = viewModel.getUnlockingInfo()
+                    unlocking?.let { viewModel.showUnlockError("解锁失败，请稍后再试", unlocking.unlockInfo) }
                 }
             }
         }
@@ -152,7 +152,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
 
     }
 
-    internal fun showRewardAd(dramaId: String) {
+    internal fun showRewardAd(adUnitId: String) {
         adViewModel.showLoading()
         RewardVideoAds.showRewardVideoAd(this, object : com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardShowCallback {
             // 广告错误
@@ -165,7 +165,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
             // 广告关闭，isVerifySuccess：是否有效（激励是否生效）
             override fun onClose(isVerifySuccess: Boolean) {
                 LogUtil.debug("rewardVideo", "close: ")
-                onVideoClosed(dramaId, isVerifySuccess)
+                onVideoClosed(adUnitId, isVerifySuccess)
             }
 
             // 广告展示
@@ -180,7 +180,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
                 val adUnitResponseBean = adViewModel.rewardAdUnitResult.value
                 adUnitResponseBean?.let {
                     adViewModel.verifyReward(
-                        dramaId,
+                        adUnitId,
                         value.rewardType,
                         value.rewardAmount,
                         value.transactionId,
@@ -206,27 +206,27 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
         }
     }
 
-    internal fun onVideoClosed(dramaId: String, isVerifySuccess: Boolean) {
+    internal fun onVideoClosed(adUnitId: String, isVerifySuccess: Boolean) {
         launchCoroutine {
             lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
                 adViewModel.stopAdService()
                 if (!isVerifySuccess) {
                     showToast(R.string.toast_reward_ad_fail)
-                    val x = viewModel.getUnlockingInfo()
-                    x?.let { viewModel.prepareUnlock(it.unlockInfo, it.dramaIndex) }
+                    val unlocking = viewModel.getUnlockingInfo()
+                    unlocking?.let { viewModel.prepareUnlock(it.unlockInfo, it.dramaIndex) }
                 } else {
-                    val result = adViewModel.getAdLoadRequest(dramaId)
+                    val result = adViewModel.getAdLoadRequest(adUnitId)
                     if (result.isSuccess) {
                         val apiUnlockEpisodeRequest = result.getOrNull() as AdLoadRequest
                         adViewModel.loadingState.value = true
-                        adViewModel.prepareReward(dramaId)
+                        adViewModel.prepareReward(adUnitId)
                         adViewModel.requestReward()
                     }
                     if (result.isFailure) {
                         val exception = result.exceptionOrNull()
                         exception?.let {
-                            val x = viewModel.getUnlockingInfo()
-                            x?.let { viewModel.showUnlockError("获取解锁信息失败", x.unlockInfo) }
+                            val unlocking = viewModel.getUnlockingInfo()
+                            unlocking?.let { viewModel.showUnlockError("获取解锁信息失败", unlocking.unlockInfo) }
                         }
                     }
                 }
