@@ -170,12 +170,12 @@ class AssistRecordingActivity : BaseActivity() {
      * 加载激励视频广告。
      *
      * @param adId 广告位ID
-     * @param rewardName 广告位的自定义扩展数据
+     * @param customExtra 广告位的自定义扩展数据
      */
-    private fun loadRewardAd(adId: String, rewardName: String) {
+    private fun loadRewardAd(adId: String, customExtra: String) {
         if (app.enabled()) {
             RewardVideoAds.loadRewardVideoAd(
-                this, adId, rewardName,
+                this, adId, customExtra,
                 object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback {
                     override fun onError(code: String, message: String) {
                         LogUtil.debug("TAG", "failed: code===${code}  messgar==${message}")
@@ -274,9 +274,9 @@ class AssistRecordingActivity : BaseActivity() {
     /**
      * 显示激励视频广告。
      *
-     * @param rewardName 广告位ID
+     * @param adUnitId 广告位ID
      */
-    internal fun showRewardAd(rewardName: String) {
+    internal fun showRewardAd(adUnitId: String) {
         RewardVideoAds.showRewardVideoAd(this, object : RewardShowCallback {
             override fun onShow(info: String?) {
                 LogUtil.debug("rewardVideo", "show: ")
@@ -288,7 +288,7 @@ class AssistRecordingActivity : BaseActivity() {
                 LogUtil.debug("rewardVideo", "close: ")
                 rewardPending = false
                 adViewModel.stopAdService()
-                onVideoClose(rewardName, rewardVerified)
+                onVideoClose(adUnitId, rewardVerified)
             }
 
             override fun onError(errorCode: String?, errorMsg: String?) {
@@ -303,7 +303,7 @@ class AssistRecordingActivity : BaseActivity() {
 
                 if (rewardAdUnit != null) {
                     adViewModel.verifyReward(
-                        rewardName,
+                        adUnitId,
                         value.rewardType,
                         value.rewardAmount,
                         value.transactionId,
@@ -320,14 +320,14 @@ class AssistRecordingActivity : BaseActivity() {
     /**
      * 视频广告关闭后的回调。
      */
-    internal fun onVideoClose(rewardName: String, rewardVerified: Boolean) {
+    internal fun onVideoClose(adUnitId: String, rewardVerified: Boolean) {
         val clazz =
-            adViewModel.getAdLoadRequest(rewardName).javaClass
+            adViewModel.getAdLoadRequest(adUnitId).javaClass
         LogUtil.debug("videoClose", "videoClose: 奖励类型===$clazz ")
         if (rewardVerified) {
             adViewModel.apply {
                 loadingState.value = true
-                prepareReward(rewardName)
+                prepareReward(adUnitId)
                 requestReward()
             }
         } else {
