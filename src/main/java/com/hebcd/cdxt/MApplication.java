@@ -88,10 +88,6 @@ public class MApplication extends Application {
         return isAdSdkInitialized();
     }
 
-    public boolean enabled() {
-        return isAdSdkInitialized();
-    }
-
     public boolean isShowAds() {
         return isAdSdkInitialized();
     }

@@ -173,7 +173,7 @@ class AssistRecordingActivity : BaseActivity() {
      * @param customExtra 广告位的自定义扩展数据
      */
     private fun loadRewardAd(adId: String, customExtra: String) {
-        if (app.enabled()) {
+        if (app.isAdSdkReady()) {
             RewardVideoAds.loadRewardVideoAd(
                 this, adId, customExtra,
                 object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback {
