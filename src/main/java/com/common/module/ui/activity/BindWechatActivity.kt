@@ -108,7 +108,7 @@ open class BindWechatActivity : BaseActivity() {
 
     private fun navigateToMain() {
         mApplication.setBindingWechat(false)
-        MainActivity.navigator.startActivity(this)
+        MainActivity.startActivity(this)
         finish()
     }
 

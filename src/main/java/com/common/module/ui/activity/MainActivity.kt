@@ -42,9 +42,6 @@ import com.hebcd.cdxt.R
 class MainActivity : BaseActivity() {
 
     companion object {
-        val navigator get() = this
-        val launcher get() = this
-
         fun startActivity(context: Context) {
             context.startActivity(Intent(context, MainActivity::class.java))
         }

@@ -208,7 +208,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun goMain() {
-        MainActivity.launcher.startActivity(this)
+        MainActivity.startActivity(this)
         finish()
     }
 
