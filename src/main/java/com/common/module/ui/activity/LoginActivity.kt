@@ -277,8 +277,8 @@ class LoginActivity : BaseActivity() {
         PrivacyActivity.startActivity(this, type)
     }
 
-    internal fun startRegisterActivity(phone: String? = null) {
-        RegisterActivity.launcher.startActivity(this, phone)
+    internal fun startRegisterActivity(wechatCode: String? = null) {
+        RegisterActivity.launcher.startActivity(this, wechatCode)
         finish()
     }
 
