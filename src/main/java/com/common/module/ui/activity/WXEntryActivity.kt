@@ -61,14 +61,14 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler{
                 }
             }
             BaseResp.ErrCode.ERR_OK -> {
-                val token = (resp as SendAuth.Resp).code
+                val authCode = (resp as SendAuth.Resp).code
                 // 同意授权
                 LogUtil.debug("TAG", "onResp: authorized")
 
                 if (bindMode) {
-                    navigateToBind(token)
+                    navigateToBind(authCode)
                 } else {
-                    navigateToLogin(token)
+                    navigateToLogin(authCode)
                 }
             }
             else -> {
@@ -82,13 +82,13 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler{
         }
     }
 
-    open fun  navigateToLogin(token : String?){
-        LoginActivity.startActivity(this,token)
+    open fun  navigateToLogin(authCode : String?){
+        LoginActivity.startActivity(this,authCode)
         finish()
     }
 
-    open fun navigateToBind(token: String?){
-        BindWechatActivity.startActivity(this,token)
+    open fun navigateToBind(authCode: String?){
+        BindWechatActivity.startActivity(this,authCode)
 
         finish()
     }
