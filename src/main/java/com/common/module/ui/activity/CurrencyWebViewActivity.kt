@@ -18,7 +18,7 @@ import com.common.module.ui.vm.PrivacyViewModel
 import com.hebcd.cdxt.R
 
 class CurrencyWebViewActivity: BaseActivity() {
-    companion object CurrencyWebViewCUActivity{
+    companion object {
         fun startActivity(context: Context, title:String, link: String) {
             val intent = Intent(context, CurrencyWebViewActivity::class.java)
             intent.putExtra("title",title)
@@ -34,7 +34,6 @@ class CurrencyWebViewActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         observeEvent(viewModel.state)
-        val intent = intent
         title = intent.getStringExtra("title").toString()
         link = intent.getStringExtra("link").toString()
         binding = DataBindingUtil.setContentView<ActivityPrivacyBinding>(this, R.layout.activity_privacy)
