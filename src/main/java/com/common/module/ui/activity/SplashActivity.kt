@@ -233,7 +233,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash) as ActivitySplashBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         observeEvent(viewModel.state)
         binding!!.lifecycleOwner = this
         checkPrivacy()
