@@ -124,9 +124,9 @@ open class TeamActivity() : BaseActivity() {
                     override fun onError(errorCode: String?, errorMessage: String?) {
                     }
 
-                    override fun onShow(adId: String?) {
+                    override fun onShow(adInfo: String?) {
                         // 广告展示后更新
-                        adId?.let { viewModel.adInfoRepost(adId) }
+                        adInfo?.let { viewModel.adInfoRepost(adInfo) }
                     }
                 })
             }
