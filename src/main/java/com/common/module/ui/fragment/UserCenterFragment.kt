@@ -17,6 +17,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.util.LogUtil
 import com.common.module.databinding.FragmentUserCenterBinding
 import com.common.module.logic.adapter.UserCenterAdapter
 import com.common.module.logic.bean.AdUnitResponseBean
+import com.common.module.logic.bean.BALANCE
 import com.common.module.logic.bean.BannerAd
 import com.common.module.logic.bean.BannerError
 import com.common.module.logic.bean.NoneReward
@@ -87,8 +88,8 @@ class UserCenterFragment : FullScreenDialogFragment() {
         val layoutManager = GridLayoutManager(requireContext(), 2)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                val isMember = adapter.getItemViewType(position) == 1
-                return if (isMember) {
+                val isBalance = adapter.getItemViewType(position) == BALANCE
+                return if (isBalance) {
                     1
                 } else {
                     2
@@ -188,7 +189,7 @@ class UserCenterFragment : FullScreenDialogFragment() {
                                 adInfoJson?.let { adViewModel.adInfoRepost(it) }
                             }
 
-                            override fun onClose(triggerClick: Boolean) {
+                            override fun onClose(isReward: Boolean) {
                                 // 销毁 Banner 广告
                                 bannerAdManager.destroyAds()
                                 bannerContainer.removeAllViews()
