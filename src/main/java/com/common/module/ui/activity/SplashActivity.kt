@@ -187,8 +187,8 @@ class SplashActivity : BaseActivity() {
                 this,
                 binding!!.splashAdCl,
                 object : AdShowCallback {
-                    override fun onShow(value: String?) {
-                        value?.let { viewModel.adInfoRepost(it) }
+                    override fun onShow(adInfo: String?) {
+                        adInfo?.let { viewModel.adInfoRepost(it) }
                         LogUtil.debug(
                             TAG,
                             "开屏广告展示"

@@ -118,7 +118,7 @@ open class TeamActivity() : BaseActivity() {
             // 加载广告
             binding?.run {
                 adManager.loadBannerAd(this@TeamActivity, bannerContainer, adUnitId, 350F, 50F, object : AdShowCallback {
-                    override fun onClose(isReady: Boolean) {
+                    override fun onClose(isReward: Boolean) {
                     }
 
                     override fun onError(errorCode: String?, errorMessage: String?) {

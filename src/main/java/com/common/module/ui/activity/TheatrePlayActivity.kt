@@ -169,9 +169,9 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
             }
 
             // 广告展示
-            override fun onShow(adn: String?) {
+            override fun onShow(adInfo: String?) {
                 LogUtil.debug("rewardVideo", "show: ")
-                adn?.let { adViewModel.adInfoRepost(it) }
+                adInfo?.let { adViewModel.adInfoRepost(it) }
             }
 
             override fun onRewardArrived(value: com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo) {
