@@ -49,8 +49,8 @@ class MainActivity : BaseActivity() {
 
     private var binding: ActivityMainBinding? = null
     private val viewModel by ViewModelLazy(MainViewModel::class, MainStoreProvider(this), MainFactoryProvider(this), MainExtrasProvider(null, this))
-    private val adViewModel by ViewModelLazy(AdViewModel::class, MainStoreSecond(this), MainFactorySecond(this), MainExtrasSecond(null, this))
-    private val userInfoViewModel by ViewModelLazy(UserInfoViewModel::class, MainStoreThird(this), MainFactoryThird(this), MainExtrasThird(null, this))
+    private val adViewModel by ViewModelLazy(AdViewModel::class, MainAdStoreProvider(this), MainAdFactoryProvider(this), MainAdExtrasProvider(null, this))
+    private val userInfoViewModel by ViewModelLazy(UserInfoViewModel::class, MainUserInfoStoreProvider(this), MainUserInfoFactoryProvider(this), MainUserInfoExtrasProvider(null, this))
     private val topBannerHelper by lazy(MainBannerHelperFactory)
     private val bottomBannerHelper by lazy(MainBannerHelperProvider)
 

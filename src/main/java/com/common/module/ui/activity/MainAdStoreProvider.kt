@@ -3,7 +3,7 @@ package com.common.module.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class MainStoreThird(private val activity: ComponentActivity) : () -> ViewModelStore {
+class MainAdStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }

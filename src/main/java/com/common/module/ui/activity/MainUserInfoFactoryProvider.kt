@@ -3,7 +3,7 @@ package com.common.module.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class MainFactorySecond(private val activity: ComponentActivity) :
+class MainUserInfoFactoryProvider(private val activity: ComponentActivity) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory

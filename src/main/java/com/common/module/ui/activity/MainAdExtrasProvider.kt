@@ -3,7 +3,7 @@ package com.common.module.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class MainExtrasSecond(private val extrasProducer: (() -> CreationExtras?)?, private val activity: ComponentActivity) :
+class MainAdExtrasProvider(private val extrasProducer: (() -> CreationExtras?)?, private val activity: ComponentActivity) :
     () -> CreationExtras {
     override fun invoke(): CreationExtras {
         return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
