@@ -22,7 +22,6 @@ import com.bytedance.sdk.djx.model.DJXDramaUnlockMethod
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.common.module.databinding.ActivityTheatrePlayBinding
 import com.common.module.logic.bean.ADV5
-import com.common.module.logic.bean.AdLoadRequest
 import com.common.module.logic.bean.TheatrePlayParams
 import com.common.module.ui.base.BaseActivity
 import com.common.module.ui.vm.AdViewModel
@@ -217,7 +216,6 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
                 } else {
                     val result = adViewModel.getAdLoadRequest(adUnitId)
                     if (result.isSuccess) {
-                        val apiUnlockEpisodeRequest = result.getOrNull() as AdLoadRequest
                         adViewModel.loadingState.value = true
                         adViewModel.prepareReward(adUnitId)
                         adViewModel.requestReward()
