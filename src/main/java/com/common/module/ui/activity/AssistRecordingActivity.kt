@@ -138,9 +138,7 @@ class AssistRecordingActivity : BaseActivity() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                assistViewModel.let { assistViewModel ->
-                    assistViewModel.loadMoreRecords()
-                }
+                assistViewModel.loadMoreRecords()
 
             }
         })
