@@ -89,10 +89,10 @@ class LoginActivity : BaseActivity() {
         viewBinding.loginPrivacyText.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             openPrivacy(1)
         } })
-        viewBinding.agreeText.setOnClickListener(onClickListener)
+        viewBinding.agreeText.setOnClickListener(versionTapListener)
     }
 
-    private val onClickListener: View.OnClickListener =
+    private val versionTapListener: View.OnClickListener =
         View.OnClickListener { view: View? ->
             onVersionTap(
                 view
