@@ -28,7 +28,6 @@ import com.common.module.ui.vm.AdViewModel
 import com.common.module.ui.vm.AssistRecordingViewModel
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.ARActivity
 
 class AssistRecordingActivity : BaseActivity() {
 
@@ -139,9 +138,7 @@ class AssistRecordingActivity : BaseActivity() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                assistViewModel.let { assistViewModel ->
-                    assistViewModel.loadMoreRecords()
-                }
+                assistViewModel.loadMoreRecords()
 
             }
         })
@@ -171,12 +168,12 @@ class AssistRecordingActivity : BaseActivity() {
      * 加载激励视频广告。
      *
      * @param adId 广告位ID
-     * @param rewardName 广告位的自定义扩展数据
+     * @param customExtra 广告位的自定义扩展数据
      */
-    private fun loadRewardAd(adId: String, rewardName: String) {
-        if (app.enabled()) {
+    private fun loadRewardAd(adId: String, customExtra: String) {
+        if (app.isAdSdkReady()) {
             RewardVideoAds.loadRewardVideoAd(
-                this, adId, rewardName,
+                this, adId, customExtra,
                 object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback {
                     override fun onError(code: String, message: String) {
                         LogUtil.debug("TAG", "failed: code===${code}  messgar==${message}")
@@ -275,9 +272,9 @@ class AssistRecordingActivity : BaseActivity() {
     /**
      * 显示激励视频广告。
      *
-     * @param rewardName 广告位ID
+     * @param adUnitId 广告位ID
      */
-    internal fun showRewardAd(rewardName: String) {
+    internal fun showRewardAd(adUnitId: String) {
         RewardVideoAds.showRewardVideoAd(this, object : RewardShowCallback {
             override fun onShow(info: String?) {
                 LogUtil.debug("rewardVideo", "show: ")
@@ -289,7 +286,7 @@ class AssistRecordingActivity : BaseActivity() {
                 LogUtil.debug("rewardVideo", "close: ")
                 rewardPending = false
                 adViewModel.stopAdService()
-                onVideoClose(rewardName, rewardVerified)
+                onVideoClose(adUnitId, rewardVerified)
             }
 
             override fun onError(errorCode: String?, errorMsg: String?) {
@@ -304,7 +301,7 @@ class AssistRecordingActivity : BaseActivity() {
 
                 if (rewardAdUnit != null) {
                     adViewModel.verifyReward(
-                        rewardName,
+                        adUnitId,
                         value.ecpm,
                         value.adn,
                         value.transactionId,
@@ -321,14 +318,14 @@ class AssistRecordingActivity : BaseActivity() {
     /**
      * 视频广告关闭后的回调。
      */
-    internal fun onVideoClose(rewardName: String, rewardVerified: Boolean) {
+    internal fun onVideoClose(adUnitId: String, rewardVerified: Boolean) {
         val clazz =
-            adViewModel.getAdLoadRequest(rewardName).javaClass
+            adViewModel.getAdLoadRequest(adUnitId).javaClass
         LogUtil.debug("videoClose", "videoClose: 奖励类型===$clazz ")
         if (rewardVerified) {
             adViewModel.apply {
                 loadingState.value = true
-                prepareReward(rewardName)
+                prepareReward(adUnitId)
                 requestReward()
             }
         } else {
@@ -341,7 +338,7 @@ class AssistRecordingActivity : BaseActivity() {
          * 启动活动页面。
          */
         fun startActivity(context: Context) {
-            context.startActivity(Intent(context, ARActivity::class.java))
+            context.startActivity(Intent(context, AssistRecordingActivity::class.java))
         }
     }
 

@@ -26,7 +26,6 @@ import com.common.module.ui.vm.LoginViewModel
 import com.common.module.ui.vm.UserInfoViewModel
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.LActivity
 
 class LoginActivity : BaseActivity() {
 
@@ -51,7 +50,7 @@ class LoginActivity : BaseActivity() {
     companion object {
         fun startActivity(context: Context, othersLoginData: String? = null) {
             //other方式登录登录
-            val intent = Intent(context, LActivity::class.java)
+            val intent = Intent(context, LoginActivity::class.java)
             if (othersLoginData != null) {
                 intent.putExtra("othersLogin", othersLoginData)
             }
@@ -90,10 +89,10 @@ class LoginActivity : BaseActivity() {
         viewBinding.loginPrivacyText.setOnClickListener(object : SingleClickListener() { override fun onSingleClick(v: View) {
             openPrivacy(1)
         } })
-        viewBinding.agreeText.setOnClickListener(onClickListener)
+        viewBinding.agreeText.setOnClickListener(versionTapListener)
     }
 
-    private val onClickListener: View.OnClickListener =
+    private val versionTapListener: View.OnClickListener =
         View.OnClickListener { view: View? ->
             onVersionTap(
                 view
@@ -278,8 +277,8 @@ class LoginActivity : BaseActivity() {
         PrivacyActivity.startActivity(this, type)
     }
 
-    internal fun startRegisterActivity(phone: String? = null) {
-        RegisterActivity.launcher.startActivity(this, phone)
+    internal fun startRegisterActivity(wechatCode: String? = null) {
+        RegisterActivity.launcher.startActivity(this, wechatCode)
         finish()
     }
 

@@ -26,7 +26,6 @@ import com.common.module.ui.vm.TeamViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.TActivity
 
 /**
  * 团队activity
@@ -119,15 +118,15 @@ open class TeamActivity() : BaseActivity() {
             // 加载广告
             binding?.run {
                 adManager.loadBannerAd(this@TeamActivity, bannerContainer, adUnitId, 350F, 50F, object : AdShowCallback {
-                    override fun onClose(isReady: Boolean) {
+                    override fun onClose(isReward: Boolean) {
                     }
 
                     override fun onError(errorCode: String?, errorMessage: String?) {
                     }
 
-                    override fun onShow(adId: String?) {
+                    override fun onShow(adInfo: String?) {
                         // 广告展示后更新
-                        adId?.let { viewModel.adInfoRepost(adId) }
+                        adInfo?.let { viewModel.adInfoRepost(adInfo) }
                     }
                 })
             }
@@ -142,7 +141,7 @@ open class TeamActivity() : BaseActivity() {
         private const val STATISTICS_SPAN_COUNT = 2
 
         fun startActivity(context: Context) {
-            context.startActivity(Intent(context, TActivity::class.java))
+            context.startActivity(Intent(context, TeamActivity::class.java))
         }
     }
 }

@@ -22,14 +22,12 @@ import com.bytedance.sdk.djx.model.DJXDramaUnlockMethod
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.common.module.databinding.ActivityTheatrePlayBinding
 import com.common.module.logic.bean.ADV5
-import com.common.module.logic.bean.AdLoadRequest
 import com.common.module.logic.bean.TheatrePlayParams
 import com.common.module.ui.base.BaseActivity
 import com.common.module.ui.vm.AdViewModel
 import com.common.module.ui.vm.video.TheatrePlayViewModel
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
-import com.hebcd.cdxt.ui.activity.THPActivity
 
 class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
 
@@ -77,7 +75,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
 
     companion object {
         fun startActivity(context: Context, params: TheatrePlayParams) {
-            val intent = Intent(context, THPActivity::class.java)
+            val intent = Intent(context, TheatrePlayActivity::class.java)
             intent.putExtra("theatrePlayParams", params)
             context.startActivity(intent)
         }
@@ -97,29 +95,29 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
             .commit()
     }
 
-    internal fun requestUnlock(dramaId: String, episodeId: String): Result<Unit?> {
+    internal fun requestUnlock(adUnitId: String, customExtra: String): Result<Unit?> {
         return runCatching {
             application.run {
                 if (isAdSdkReady()) {
                     RewardVideoAds.loadRewardVideoAd(
-                        this@TheatrePlayActivity, dramaId, episodeId,
+                        this@TheatrePlayActivity, adUnitId, customExtra,
                         object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback {
                             override fun onError(code: String, message: String) {
-                                adViewModel.reportError(ADV5, code, message, dramaId)
+                                adViewModel.reportError(ADV5, code, message, adUnitId)
                                 adViewModel.stopAdService()
                                 adViewModel.loadingState.value = false
-                                val x = viewModel.getUnlockingInfo()
-                                x?.let { viewModel.showUnlockError("加载激励广告错误", x.unlockInfo) }
+                                val unlocking = viewModel.getUnlockingInfo()
+                                unlocking?.let { viewModel.showUnlockError("加载激励广告错误", unlocking.unlockInfo) }
                             }
 
                             override fun success() {
-                                showRewardAd(dramaId)
+                                showRewardAd(adUnitId)
                             }
                         })
                 } else {
                     CrashReporter.reportException(RuntimeException(this@TheatrePlayActivity.getString(R.string.bug_ad_sdk_null)))
-                    val x = viewModel.getUnlockingInfo()
-                    x?.let { viewModel.showUnlockError("解锁失败，请稍后再试", x.unlockInfo) }
+                    val unlocking = viewModel.getUnlockingInfo()
+                    unlocking?.let { viewModel.showUnlockError("解锁失败，请稍后再试", unlocking.unlockInfo) }
                 }
             }
         }
@@ -153,7 +151,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
 
     }
 
-    internal fun showRewardAd(dramaId: String) {
+    internal fun showRewardAd(adUnitId: String) {
         adViewModel.showLoading()
         RewardVideoAds.showRewardVideoAd(this, object : com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardShowCallback {
             // 广告错误
@@ -166,13 +164,13 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
             // 广告关闭，isVerifySuccess：是否有效（激励是否生效）
             override fun onClose(isVerifySuccess: Boolean) {
                 LogUtil.debug("rewardVideo", "close: ")
-                onVideoClosed(dramaId, isVerifySuccess)
+                onVideoClosed(adUnitId, isVerifySuccess)
             }
 
             // 广告展示
-            override fun onShow(adn: String?) {
+            override fun onShow(adInfo: String?) {
                 LogUtil.debug("rewardVideo", "show: ")
-                adn?.let { adViewModel.adInfoRepost(it) }
+                adInfo?.let { adViewModel.adInfoRepost(it) }
             }
 
             override fun onRewardArrived(value: com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo) {
@@ -181,7 +179,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
                 val adUnitResponseBean = adViewModel.rewardAdUnitResult.value
                 adUnitResponseBean?.let {
                     adViewModel.verifyReward(
-                        dramaId,
+                        adUnitId,
                         value.ecpm,
                         value.adn,
                         value.transactionId,
@@ -207,27 +205,26 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
         }
     }
 
-    internal fun onVideoClosed(dramaId: String, isVerifySuccess: Boolean) {
+    internal fun onVideoClosed(adUnitId: String, isVerifySuccess: Boolean) {
         launchCoroutine {
             lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
                 adViewModel.stopAdService()
                 if (!isVerifySuccess) {
                     showToast(R.string.toast_reward_ad_fail)
-                    val x = viewModel.getUnlockingInfo()
-                    x?.let { viewModel.prepareUnlock(it.unlockInfo, it.dramaIndex) }
+                    val unlocking = viewModel.getUnlockingInfo()
+                    unlocking?.let { viewModel.prepareUnlock(it.unlockInfo, it.dramaIndex) }
                 } else {
-                    val result = adViewModel.getAdLoadRequest(dramaId)
+                    val result = adViewModel.getAdLoadRequest(adUnitId)
                     if (result.isSuccess) {
-                        val apiUnlockEpisodeRequest = result.getOrNull() as AdLoadRequest
                         adViewModel.loadingState.value = true
-                        adViewModel.prepareReward(dramaId)
+                        adViewModel.prepareReward(adUnitId)
                         adViewModel.requestReward()
                     }
                     if (result.isFailure) {
                         val exception = result.exceptionOrNull()
                         exception?.let {
-                            val x = viewModel.getUnlockingInfo()
-                            x?.let { viewModel.showUnlockError("获取解锁信息失败", x.unlockInfo) }
+                            val unlocking = viewModel.getUnlockingInfo()
+                            unlocking?.let { viewModel.showUnlockError("获取解锁信息失败", unlocking.unlockInfo) }
                         }
                     }
                 }
