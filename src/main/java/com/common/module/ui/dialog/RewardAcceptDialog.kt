@@ -469,7 +469,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
             lifecycleOwner = viewLifecycleOwner
             observeEvent(rewardViewModel.state)
             observeEvent(adViewModel.state)
-            rewardViewModel.updateUserId(rewardParams.recordId)
+            rewardViewModel.updateRecordId(rewardParams.recordId)
             this@RewardAcceptDialog.binding = this
             setupViews(this)
             startCountdown(this, 8)

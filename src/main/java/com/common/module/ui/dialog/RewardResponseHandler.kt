@@ -31,7 +31,7 @@ internal class RewardAcceptResponseHandler(private val dialog: RewardAcceptDialo
 
             // Pass the record id of the current ad unit on to the reward model
             RewardAcceptDialog.adModelOf(dialog).rewardAdUnitResult.value?.let { adUnitResponseBean ->
-                RewardAcceptDialog.adModelOf(dialog).getAdLoadRequest(adUnitResponseBean.adUnitId).onSuccess { adLoadRequest -> RewardAcceptDialog.rewardModelOf(dialog).updateUserId(adLoadRequest.recordId) }
+                RewardAcceptDialog.adModelOf(dialog).getAdLoadRequest(adUnitResponseBean.adUnitId).onSuccess { adLoadRequest -> RewardAcceptDialog.rewardModelOf(dialog).updateRecordId(adLoadRequest.recordId) }
             }
             RewardAcceptDialog.adModelOf(dialog).hideLoading()
             RewardAcceptDialog.adModelOf(dialog).startAdService()

@@ -16,7 +16,7 @@ class RewardAcceptViewModel : BaseViewModel() {
     private var retryCount = 0
     private val maxRetries = 5
 
-    private var userId: Int? = null
+    private var recordId: Int? = null
     private var attemptCount: Int = 0
     private var maxAttempts: Int = 2
 
@@ -52,7 +52,7 @@ class RewardAcceptViewModel : BaseViewModel() {
             delay(1000L)
             val nowSeconds = (System.currentTimeMillis() / 1000).toInt()
 
-            val requestBean = RewardAcceptRequestEncodeBean(userId, nowSeconds)
+            val requestBean = RewardAcceptRequestEncodeBean(recordId, nowSeconds)
             Repository.rewardAccept(requestBean).onSuccess {
                 // A success clears the counter so later calls get the full retry budget.
                 resetRetryCount()
@@ -98,7 +98,7 @@ class RewardAcceptViewModel : BaseViewModel() {
         retryCount = 0
     }
 
-    fun updateUserId(id: Int) {
-        userId = id
+    fun updateRecordId(id: Int) {
+        recordId = id
     }
 }

@@ -203,7 +203,7 @@ class AdJobsTest {
 
         // the reward dialog's "receive" takes it, once
         val accept = ViewModelProvider(activity)[RewardAcceptViewModel::class.java]
-        accept.updateUserId(vm.rewardAdUnitResult.value!!.recordId)
+        accept.updateRecordId(vm.rewardAdUnitResult.value!!.recordId)
         accept.rewardAccept()
         waitFor("the accept") { accept.resultFlow.value is RewardAcceptViewModel.AcceptState.Success }
         val credited = before + BigDecimal(reward!!.goldRewardAmount)
