@@ -116,8 +116,8 @@ class MainActivity : BaseActivity() {
     }
 
     private fun subscribeData() {
-        viewModel.bannerText.observe(this) { requireViewById<TextView>(R.id.main_gold).text = it }
-        viewModel.subtitleText.observe(this) { requireViewById<TextView>(R.id.main_red_packet).text = it }
+        viewModel.goldText.observe(this) { requireViewById<TextView>(R.id.main_gold).text = it }
+        viewModel.redPacketText.observe(this) { requireViewById<TextView>(R.id.main_red_packet).text = it }
         viewModel.energy.observe(this) { requireViewById<TextView>(R.id.main_energy).text = it.toString() }
         viewModel.userInitData.observe(this) { bean ->
             bean ?: return@observe

@@ -30,8 +30,8 @@ class MainViewModel : BaseViewModel() {
     // 题目索引超出题目列表时置为 true
     var reachedEnd = false
         private set
-    val bannerText: LiveData<String> = Repository.gold
-    val subtitleText: LiveData<String> = Repository.redPacket
+    val goldText: LiveData<String> = Repository.gold
+    val redPacketText: LiveData<String> = Repository.redPacket
     val videoInfo: LiveData<VideoInfo> = Repository.videoInfo
 
 
