@@ -11,7 +11,12 @@ import com.common.module.databinding.ItemUserBalanceBinding
 import com.common.module.databinding.ItemUserCenterItemBinding
 import com.common.module.databinding.ItemUserCenterTitleBinding
 import com.common.module.databinding.ItemUserWithdrawBinding
+import com.common.module.logic.bean.BALANCE
+import com.common.module.logic.bean.INFO_ITEM
+import com.common.module.logic.bean.TITLE
+import com.common.module.logic.bean.USER_AVATAR_ACCOUNT
 import com.common.module.logic.bean.UserCenter
+import com.common.module.logic.bean.WITHDRAW
 
 class UserCenterAdapter :
     ListAdapter<UserCenter, UserCenterAdapter.UserCenterViewHolder>(DiffCallBack()) {
@@ -27,7 +32,7 @@ class UserCenterAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserCenterViewHolder {
         return when (viewType) {
-            0 -> UserCenterViewHolder.UserAvatarAndAccountViewHolder(
+            USER_AVATAR_ACCOUNT -> UserCenterViewHolder.UserAvatarAndAccountViewHolder(
                 ItemUserAvatarAccountBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -35,19 +40,19 @@ class UserCenterAdapter :
                 )
             )
 
-            1 -> UserCenterViewHolder.UserBalanceViewHolder(
+            BALANCE -> UserCenterViewHolder.UserBalanceViewHolder(
                 ItemUserBalanceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
-            2 -> UserCenterViewHolder.UserWithdrawViewHolder(
+            WITHDRAW -> UserCenterViewHolder.UserWithdrawViewHolder(
                 ItemUserWithdrawBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
-            3 -> UserCenterViewHolder.ItemTitleViewHolder(
+            TITLE -> UserCenterViewHolder.ItemTitleViewHolder(
                 ItemUserCenterTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
-            4 -> UserCenterViewHolder.InfoItemViewHolder(
+            INFO_ITEM -> UserCenterViewHolder.InfoItemViewHolder(
                 ItemUserCenterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
@@ -92,11 +97,11 @@ class UserCenterAdapter :
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         return when (item) {
-            is UserCenter.Title -> 3
-            is UserCenter.UserAvatarAndAccount -> 0
-            is UserCenter.UserBalance -> 1
-            UserCenter.Withdraw -> 2
-            is UserCenter.InfoItem -> 4
+            is UserCenter.Title -> TITLE
+            is UserCenter.UserAvatarAndAccount -> USER_AVATAR_ACCOUNT
+            is UserCenter.UserBalance -> BALANCE
+            UserCenter.Withdraw -> WITHDRAW
+            is UserCenter.InfoItem -> INFO_ITEM
         }
     }
 
