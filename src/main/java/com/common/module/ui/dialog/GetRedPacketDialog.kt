@@ -145,7 +145,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                 )
             }
             adViewModel.splashAdUnitResult.observe(viewLifecycleOwner) { adResult ->
-                loadSplashAd()
+                showInterstitialAd()
             }
             // 监听开奖相关结果
             adViewModel.rewardResult.observe(viewLifecycleOwner, RewardResponseHandler(this@GetRedPacketDialog))
@@ -261,7 +261,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                 object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback {
                     override fun success() {
                         LogUtil.debug("interstitial", "loadSuccess")
-                        loadSplashAd()
+                        showInterstitialAd()
                     }
 
                     override fun onError(code: String, message: String) {
@@ -289,7 +289,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
     /**
      * 展示已加载的插屏广告
      */
-    private fun loadSplashAd() = runCatching {
+    private fun showInterstitialAd() = runCatching {
         requireActivity().run {
             InterstitialAdHelper.showAd(
                 this,

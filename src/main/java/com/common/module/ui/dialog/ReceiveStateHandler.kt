@@ -2,6 +2,6 @@ package com.common.module.ui.dialog
 
 internal class ReceiveStateHandler(private val dialog: RewardAcceptDialog) : (Boolean) -> Unit {
     override fun invoke(state: Boolean) {
-        if (state) RewardAcceptDialog.finishStatic(dialog) else RewardAcceptDialog.dismissStatic(dialog)
+        if (state) RewardAcceptDialog.showWaitingDialogOf(dialog) else RewardAcceptDialog.dismissWaitingDialogOf(dialog)
     }
 }

@@ -75,8 +75,8 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
         }
         internal fun handleAdUnitStatic(dialog: RewardAcceptDialog, bean: AdUnitResponseBean) = dialog.onAdUnitReady(bean)
         internal fun showToastStatic(dialog: RewardAcceptDialog, message: String) = dialog.showToast(message)
-        internal fun finishStatic(dialog: RewardAcceptDialog) = dialog.showWaitingDialog()
-        internal fun dismissStatic(dialog: RewardAcceptDialog) = dialog.dismissWaitingDialog()
+        internal fun showWaitingDialogOf(dialog: RewardAcceptDialog) = dialog.showWaitingDialog()
+        internal fun dismissWaitingDialogOf(dialog: RewardAcceptDialog) = dialog.dismissWaitingDialog()
     }
 
     internal val adViewModel: AdViewModel by viewModels()
@@ -235,7 +235,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                     }
 
                     override fun success() {
-                        loadSplashAd()
+                        showInterstitialAd()
                     }
                 })
         } else {
@@ -245,7 +245,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
         Unit
     }
 
-    internal fun loadSplashAd() = runCatching {
+    internal fun showInterstitialAd() = runCatching {
         InterstitialAdHelper.showAd(requireActivity(), object : AdShowCallback {
             override fun onShow(adInfo: String?) {
                 adInfo?.let {
@@ -257,7 +257,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
 
             override fun onClose(isReward: Boolean) {
                 adViewModel.startAdService()
-                resetAds()
+                acceptReward()
             }
 
             override fun onError(code: String?, msg: String?) {
@@ -399,7 +399,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
         }
     }
 
-    internal fun resetAds() {
+    internal fun acceptReward() {
         adViewModel.showLoading()
         rewardViewModel.rewardAccept()
     }
