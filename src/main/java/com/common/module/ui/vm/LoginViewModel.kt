@@ -36,7 +36,7 @@ class LoginViewModel : BaseViewModel() {
 
     /** 本地保存的登录信息，格式为 "phone:phoneMd5"。 */
     private var phone: String? = null
-    private var password: String? = null
+    private var savedPhoneMd5: String? = null
 
     val phoneOrEmpty: String get() = phone ?: ""
 
@@ -44,7 +44,7 @@ class LoginViewModel : BaseViewModel() {
     fun matchesSavedPhone(phoneMd5: String): Boolean {
         val p = phone
         if (p.isNullOrEmpty()) return true
-        return phoneMd5 == password
+        return phoneMd5 == savedPhoneMd5
     }
 
     init {
@@ -52,7 +52,7 @@ class LoginViewModel : BaseViewModel() {
         if (phoneInfoStr.isNotEmpty()) {
             val phoneInfo = phoneInfoStr.split(":")
             phone = phoneInfo[0]
-            password = phoneInfo[1]
+            savedPhoneMd5 = phoneInfo[1]
         }
     }
 
