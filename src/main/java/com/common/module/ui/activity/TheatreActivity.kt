@@ -34,7 +34,7 @@ class TheatreActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val adapter =
-            createAdapter(viewModel.state4.value as? TheatreViewModel.LoadState.Success)
+            createAdapter(viewModel.loadState.value as? TheatreViewModel.LoadState.Success)
         binding = DataBindingUtil.setContentView<ActivityTheatreBinding>(this, R.layout.activity_theatre).apply {
             initView(this, adapter)
             lifecycleOwner = this@TheatreActivity
@@ -109,7 +109,7 @@ class TheatreActivity : BaseActivity() {
     private fun subscribeData() {
         launchCoroutine {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state4.collect { state ->
+                viewModel.loadState.collect { state ->
                     when (state) {
                         TheatreViewModel.LoadState.Idle -> {
                         }

@@ -59,7 +59,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
     }
     internal val widget: IDJXWidget by lazy {
         val startIndex =
-            when (val unlockState = viewModel.state3.value) {
+            when (val unlockState = viewModel.unlockState.value) {
                 is TheatrePlayViewModel.UnlockState.UnlockDialog -> unlockState.dramaIndex
                 is TheatrePlayViewModel.UnlockState.Unlocking -> unlockState.dramaIndex
                 else -> params.index

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class UnlockStateCollector(private val activity: TheatrePlayActivity) : (suspend (CoroutineScope) -> Unit) {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.state3.collect(UnlockStateHandler(activity))
+        activity.viewModel.unlockState.collect(UnlockStateHandler(activity))
     }
 }

@@ -68,7 +68,7 @@ open class InviteCodeDialog : FullScreenDialogFragment() {
                     dismissWaitingDialog()
                 }
             }
-            viewModel.state2.collect {
+            viewModel.uiState.collect {
                 when (it) {
                     InviteCodeViewModel.UiState.Idle -> {
 

@@ -17,17 +17,17 @@ class InviteCodeViewModel : BaseViewModel() {
     }
 
     // 用于内部修改状态的 Mutable 版本
-    private val _state2 = MutableStateFlow<UiState>(UiState.Idle)
+    private val _uiState = MutableStateFlow<UiState>(UiState.Idle)
 
     // 对外暴露的 Immutable 状态流
-    val state2: StateFlow<UiState> = _state2.asStateFlow()
+    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
     fun wechatLogin(authCode: String, inviteCode: String) {
         launchCoroutine {
             loading.value = true
             delay(1000)
             Repository.wxAppLogin(WechatLoginRequest(authCode, inviteCode)).onSuccess {
                 loading.value = false
-                _state2.value = UiState.Success
+                _uiState.value = UiState.Success
             }.onFailure { throwable ->
                 loading.value = false
                 handleDefaultError("login", throwable)

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class TheatrePlayViewModel : BaseViewModel() {
 
-    private val mutableState3 = MutableStateFlow<UnlockState>(UnlockState.IdleUnlockState)
-    val state3 = mutableState3.asStateFlow()
+    private val mutableUnlockState = MutableStateFlow<UnlockState>(UnlockState.IdleUnlockState)
+    val unlockState = mutableUnlockState.asStateFlow()
 
     sealed class UnlockState {
         object IdleUnlockState : UnlockState()
@@ -26,12 +26,12 @@ class TheatrePlayViewModel : BaseViewModel() {
         launchCoroutine {
             // Loading is published first, so observers see it until the check switches to the
             // dialog or the error.
-            mutableState3.value = UnlockState.LoadingUnlockState
+            mutableUnlockState.value = UnlockState.LoadingUnlockState
             // Milliseconds elapsed since the last unlock time held by the repository.
             val tc = System.currentTimeMillis() - TheatreRepository.getLastTheatreUnlockTime()
             // 距上次解锁超过 120 秒才允许再次解锁
             if (tc > 120000L) {
-                mutableState3.value = UnlockState.UnlockDialog(unlockInfo,dramaIndex)
+                mutableUnlockState.value = UnlockState.UnlockDialog(unlockInfo,dramaIndex)
             } else {
                 // Remaining wait in whole seconds, truncated. For example, tc = 45500 gives
                 // (120000 - 45500) / 1000 = 74.
@@ -42,22 +42,22 @@ class TheatrePlayViewModel : BaseViewModel() {
     }
 
     fun showUnlocking(unlockInfo: DJXDramaUnlockInfo, dramaIndex: Int) {
-        mutableState3.value = UnlockState.Unlocking(unlockInfo,dramaIndex)
+        mutableUnlockState.value = UnlockState.Unlocking(unlockInfo,dramaIndex)
     }
 
     fun reset() {
-        mutableState3.value = UnlockState.IdleUnlockState
+        mutableUnlockState.value = UnlockState.IdleUnlockState
     }
 
     fun showUnlockError(content: String, unlockInfo: DJXDramaUnlockInfo) {
-        mutableState3.value = UnlockState.UnlockError(content, unlockInfo)
+        mutableUnlockState.value = UnlockState.UnlockError(content, unlockInfo)
     }
 
     /**
      * Returns non-null only while the state is Unlocking. Any other state gives null.
      */
     fun getUnlockingInfo(): UnlockState.Unlocking? {
-        return mutableState3.value as? UnlockState.Unlocking
+        return mutableUnlockState.value as? UnlockState.Unlocking
     }
 
     fun addTheatreTime() {

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.update
  */
 class TheatreViewModel : BaseViewModel() {
 
-    private val mutableState4 = MutableStateFlow<LoadState>(LoadState.Idle)
-    val state4: StateFlow<LoadState> = mutableState4
+    private val mutableLoadState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val loadState: StateFlow<LoadState> = mutableLoadState
 
     /**
      * Login starts as soon as the view model is created. Categories load only when loadDjxData is
@@ -37,16 +37,16 @@ class TheatreViewModel : BaseViewModel() {
     // 加载分类数据
     fun loadDjxData() {
         launchCoroutine {
-            mutableState4.value = LoadState.Loading
+            mutableLoadState.value = LoadState.Loading
             val result = TheatreRepository.getDjxCategory()
             // getOrThrow cannot throw here because isSuccess was checked first.
             if (result.isSuccess) {
-                mutableState4.value = LoadState.Success(result.getOrThrow())
+                mutableLoadState.value = LoadState.Success(result.getOrThrow())
             }
             // A failed Result replaces the current state, including Loading, with Failed carrying
             // its exception.
             result.exceptionOrNull()?.let {
-                mutableState4.update { current -> LoadState.Failed(it) }
+                mutableLoadState.update { current -> LoadState.Failed(it) }
             }
         }
     }
