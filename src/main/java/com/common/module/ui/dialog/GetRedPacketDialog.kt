@@ -412,34 +412,28 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                         adViewModel.hideLoading()
                     }
 
-                    override fun onRewardArrived(value: com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo) {
-                        LogUtil.debug("rewardVideo", "onRewardArrived: value===$value")
+                    override fun onRewardArrived(rewardInfo: com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo) {
+                        LogUtil.debug("rewardVideo", "onRewardArrived: value===$rewardInfo")
                         adViewModel.run {
-                            val bean = rewardAdUnitResult.value
-                            bean?.let {
-                                val request = it.recordId
-                                val rewardId = value.rewardType
-                                val rewardToken = value.rewardAmount
-                                val transactionId = value.transactionId
-                                val extra = value.customData
+                            rewardAdUnitResult.value?.let {
                                 verifyReward(
                                     adUnitId = adUnitId,
-                                    amount = rewardId,
-                                    adn = rewardToken,
-                                    transId = transactionId,
-                                    filterPlacement = request,
+                                    amount = rewardInfo.rewardType,
+                                    adn = rewardInfo.rewardAmount,
+                                    transId = rewardInfo.transactionId,
+                                    filterPlacement = it.recordId,
                                     placementId = null,
-                                    recallMsg = extra,
+                                    recallMsg = rewardInfo.customData,
                                 )
                                 requestRewardVerify()
                             }
                         }
                     }
 
-                    override fun onClose(force: Boolean) {
+                    override fun onClose(isReward: Boolean) {
                         LogUtil.debug("rewardVideo", "close: ")
                         adViewModel.stopAdService()
-                        handleRewardResult(adUnitId, force)
+                        handleRewardResult(adUnitId, isReward)
                     }
 
                     override fun onError(code: String?, msg: String?) {
@@ -454,14 +448,14 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
     /**
      * 展示领取奖励弹窗
      */
-    internal fun showRewardAcceptDialog(amount: String, message: String, adUnitId: String) {
+    internal fun showRewardAcceptDialog(coins: String, redPacket: String, adUnitId: String) {
         adViewModel.run {
             val adRequest = getAdLoadRequest(adUnitId)
             adRequest.onSuccess { request ->
                 RewardAcceptDialog.newInstance(
                     RewardAcceptParams(
-                        coins = amount,
-                        redPacket = message,
+                        coins = coins,
+                        redPacket = redPacket,
                         rewardType = request.rewardType,
                         recordId = request.recordId
                     )
