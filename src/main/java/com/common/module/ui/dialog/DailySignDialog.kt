@@ -113,11 +113,11 @@ class DailySignDialog : FullScreenDialogFragment() {
      * 请求广告
      * 接口数据请求成功后，开始加载广告数据
      */
-    private fun requestRewardAd(adUnitId: String, channel: String): Result<Unit> {
+    private fun requestRewardAd(adUnitId: String, customExtra: String): Result<Unit> {
         return runCatching {
             if (application.isShowAds()) {
                 RewardVideoAds
-                    .loadRewardVideoAd(requireContext(), adUnitId, channel,
+                    .loadRewardVideoAd(requireContext(), adUnitId, customExtra,
                         object : AdLoadCallback {
                             override fun onError(code: String, message: String) {
                                 adViewModel.reportError(ADV5, code, message, adUnitId)
