@@ -12,7 +12,7 @@ import com.common.module.logic.bean.RewardType
 import kotlinx.coroutines.CoroutineScope
 
 class AdUnitLoadCoroutine(
-    val aun: AdLoadType,
+    val adLoadType: AdLoadType,
     val pageCode: PageCode,
     val vm: AdViewModel,
     val rewardType: RewardType
@@ -20,34 +20,34 @@ class AdUnitLoadCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Only reward ads carry a record id
-        val recordId = (aun as? RewardAd)?.recordId
-        Repository.adUnit(aun, pageCode.code, recordId).onSuccess {
-            when (aun) {
+        val recordId = (adLoadType as? RewardAd)?.recordId
+        Repository.adUnit(adLoadType, pageCode.code, recordId).onSuccess {
+            when (adLoadType) {
                 is BannerAd -> {
-                    vm.adRequestMap[it.adUnitId] = AdLoadRequest(aun, pageCode, rewardType = rewardType)
+                    vm.adRequestMap[it.adUnitId] = AdLoadRequest(adLoadType, pageCode, rewardType = rewardType)
                     vm.adUnitResult.value = it
                 }
 
                 is InterstitialFullAd -> {
-                    vm.adRequestMap[it.adUnitId] = AdLoadRequest(aun, pageCode, rewardType = rewardType)
+                    vm.adRequestMap[it.adUnitId] = AdLoadRequest(adLoadType, pageCode, rewardType = rewardType)
                     vm.interstitialAdUnitResult.value = it
                 }
 
                 is RewardAd -> {
                     vm.adRequestMap[it.adUnitId] =
-                        AdLoadRequest(aun, pageCode, rewardType, it.recordId)
+                        AdLoadRequest(adLoadType, pageCode, rewardType, it.recordId)
                     vm.rewardAdUnitResult.value = it
                 }
 
                 is NativeAd -> {
-                    vm.adRequestMap[it.adUnitId] = AdLoadRequest(aun, pageCode, rewardType = rewardType)
+                    vm.adRequestMap[it.adUnitId] = AdLoadRequest(adLoadType, pageCode, rewardType = rewardType)
                     vm.adUnitResult.value = it
                 }
 
                 else -> {
                     vm.handleDefaultError(
                         "adUnit",
-                        IllegalArgumentException("${aun::class.simpleName} shouldn't be here")
+                        IllegalArgumentException("${adLoadType::class.simpleName} shouldn't be here")
                     )
                 }
             }
