@@ -186,7 +186,7 @@ class AssistRecordingActivity : BaseActivity() {
                             message,
                             adId
                         )
-                        adViewModel.stopAdService()
+                        adViewModel.markRewardTime()
                         adViewModel.loadingState.value = false
                         ToastMessage.of(getString(R.string.toast_load_ad_fail)).apply { showToast(this) }
                     }
@@ -288,7 +288,7 @@ class AssistRecordingActivity : BaseActivity() {
             override fun onClose(rewardVerified: Boolean) {
                 LogUtil.debug("rewardVideo", "close: ")
                 rewardPending = false
-                adViewModel.stopAdService()
+                adViewModel.markRewardTime()
                 onVideoClose(rewardName, rewardVerified)
             }
 

@@ -106,7 +106,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
                         object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback {
                             override fun onError(code: String, message: String) {
                                 adViewModel.reportError(ADV5, code, message, dramaId)
-                                adViewModel.stopAdService()
+                                adViewModel.markRewardTime()
                                 adViewModel.loadingState.value = false
                                 val x = viewModel.getUnlockingInfo()
                                 x?.let { viewModel.showUnlockError("加载激励广告错误", x.unlockInfo) }
@@ -210,7 +210,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
     internal fun onVideoClosed(dramaId: String, isVerifySuccess: Boolean) {
         launchCoroutine {
             lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
-                adViewModel.stopAdService()
+                adViewModel.markRewardTime()
                 if (!isVerifySuccess) {
                     showToast(R.string.toast_reward_ad_fail)
                     val x = viewModel.getUnlockingInfo()

@@ -121,7 +121,7 @@ class DailySignDialog : FullScreenDialogFragment() {
                         object : AdLoadCallback {
                             override fun onError(code: String, message: String) {
                                 adViewModel.reportError(ADV5, code, message, adUnitId)
-                                adViewModel.stopAdService()
+                                adViewModel.markRewardTime()
                                 adViewModel.loadingState.value = false
                                 val message =  getString(R.string.toast_load_ad_fail)
                                 showToast(ToastMessage.of(message))
@@ -185,7 +185,7 @@ class DailySignDialog : FullScreenDialogFragment() {
 
                 override fun onClose(rewardValid: Boolean) {
                     LogUtil.debug("rewardVideo", "close: ")
-                    adViewModel.stopAdService()
+                    adViewModel.markRewardTime()
                     handleRewardResult(rewardAdId, rewardValid)
                 }
 

@@ -274,7 +274,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                                 adUnitId = adUnitId
                             )
                             hideLoading()
-                            startAdService()
+                            markRequestTime()
                         }
 
                     }
@@ -300,7 +300,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                     }
 
                     override fun onClose(force: Boolean) {
-                        adViewModel.startAdService()
+                        adViewModel.markRequestTime()
                     }
 
                     override fun onError(code: String?, msg: String?) {
@@ -383,7 +383,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                                 errMsg = message,
                                 adUnitId = adUnitId
                             )
-                            stopAdService()
+                            markRewardTime()
                             hideLoading()
                         }
                         showToast(ToastMessage.of(getString(R.string.toast_load_ad_fail)))
@@ -432,7 +432,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
 
                     override fun onClose(isReward: Boolean) {
                         LogUtil.debug("rewardVideo", "close: ")
-                        adViewModel.stopAdService()
+                        adViewModel.markRewardTime()
                         handleRewardResult(adUnitId, isReward)
                     }
 

@@ -230,7 +230,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                     override fun onError(code: String, msg: String) {
                         LogUtil.debug("interstitial", "error: code===$code   msg===$msg")
                         adViewModel.reportError(ADV10, code, msg, adUnitId)
-                        adViewModel.startAdService()
+                        adViewModel.markRequestTime()
                         rewardViewModel.rewardAccept()
                     }
 
@@ -256,7 +256,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
             }
 
             override fun onClose(isReward: Boolean) {
-                adViewModel.startAdService()
+                adViewModel.markRequestTime()
                 acceptReward()
             }
 
@@ -319,7 +319,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                 object : AdLoadCallback {
                     override fun onError(code: String, msg: String) {
                         adViewModel.reportError(ADV5, code, msg, adUnitId)
-                        adViewModel.stopAdService()
+                        adViewModel.markRewardTime()
                         adViewModel.hideLoading()
                         showToast(ToastMessage.of(getString(R.string.toast_load_ad_fail)))
                         dismiss()
@@ -433,7 +433,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
 
                 override fun onClose(isReward: Boolean) {
                     LogUtil.debug("rewardVideo", "close: ")
-                    adViewModel.stopAdService()
+                    adViewModel.markRewardTime()
                     onRewardResult(adUnitId, isReward)
                 }
 

@@ -34,7 +34,7 @@ internal class RewardAcceptResponseHandler(private val dialog: RewardAcceptDialo
                 RewardAcceptDialog.adModelOf(dialog).getAdLoadRequest(adUnitResponseBean.adUnitId).onSuccess { adLoadRequest -> RewardAcceptDialog.rewardModelOf(dialog).updateRecordId(adLoadRequest.recordId) }
             }
             RewardAcceptDialog.adModelOf(dialog).hideLoading()
-            RewardAcceptDialog.adModelOf(dialog).startAdService()
+            RewardAcceptDialog.adModelOf(dialog).markRequestTime()
         } else {
             if (RewardAcceptDialog.adModelOf(dialog).canRetryReward()) {
                 RewardAcceptDialog.adModelOf(dialog).requestReward()

@@ -312,11 +312,11 @@ class AdViewModel : BaseViewModel() {
         }
     }
 
-    fun startAdService() {
+    fun markRequestTime() {
         Repository.markRequestTime()
     }
 
-    fun stopAdService() {
+    fun markRewardTime() {
         Repository.markRewardTime()
     }
 

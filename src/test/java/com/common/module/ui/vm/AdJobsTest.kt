@@ -188,7 +188,7 @@ class AdJobsTest {
                     }
                     override fun onClose(isReward: Boolean) {
                         closedWithReward = isReward
-                        vm.stopAdService()
+                        vm.markRewardTime()
                         vm.prepareReward(unit.adUnitId)
                         vm.requestReward()
                     }
