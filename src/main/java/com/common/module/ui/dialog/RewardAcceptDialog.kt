@@ -193,8 +193,8 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
 
     private fun loadBannerAd(adUnitId: String) = runCatching {
         if (application.isAdSdkInitialized()) {
-            binding?.let { activityNonNull ->
-                bannerHelper.loadBannerAd(requireActivity(), activityNonNull.topBanner, adUnitId,
+            binding?.let { currentBinding ->
+                bannerHelper.loadBannerAd(requireActivity(), currentBinding.topBanner, adUnitId,
                     width = 350f,
                     height = 50f,
                     object : AdShowCallback {
@@ -206,7 +206,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
 
                         override fun onClose(isReward: Boolean) {
                             bannerHelper.destroyAds()
-                            activityNonNull.topBanner.removeAllViews()
+                            currentBinding.topBanner.removeAllViews()
                         }
 
                         override fun onError(code: String?, msg: String?) {
@@ -287,8 +287,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
     }
 
     internal fun loadBottomNative() = runCatching {
-        val bottomNative = binding
-        bottomNative?.let {
+        binding?.let {
             nativeHelper.showAd(
                 requireContext(),
                 it.bottomNative,
@@ -347,13 +346,13 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
     }
 
     private fun startCountdown(binding: DialogRewardAcceptNewBinding, duration: Int) {
-        val millsToMillis = duration * 1000L
-        if (millsToMillis <= 0L) {
+        val millis = duration * 1000L
+        if (millis <= 0L) {
             timerFinished = true
             return
         }
         countDownTimer = CountdownTimer(
-            millsToMillis,
+            millis,
             this@RewardAcceptDialog,
             binding
         ).start()
