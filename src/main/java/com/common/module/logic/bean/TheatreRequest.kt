@@ -10,7 +10,7 @@ sealed class TheatreRequest {
 
     data class Search(
         val keyWord: String,
-        val unknown: Boolean = true,
+        val isFuzzy: Boolean = true,
         val pageIndex: Int = 1,
         val pageSize: Int = 20
     ) : TheatreRequest()
