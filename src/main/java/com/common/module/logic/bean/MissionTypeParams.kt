@@ -28,8 +28,7 @@ data class MissionTypeParams(
                 val size = source.readInt()
                 val options = ArrayList<TaskOption>(size)
                 repeat(size) {
-                    val createFromParcel = parcelableCreator<TaskOption>().createFromParcel(source)
-                    options.add(createFromParcel)
+                    options.add(parcelableCreator<TaskOption>().createFromParcel(source))
                 }
 
                 return MissionTypeParams(options, source.readString()!!)

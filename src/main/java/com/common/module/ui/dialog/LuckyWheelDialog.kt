@@ -52,7 +52,7 @@ class LuckyWheelDialog : FullScreenDialogFragment() {
             }
 
             override fun onResult(i: Int, des: String) {
-                Toast.makeText(wheelView.context, "恭喜获得" + des, 0).show()
+                Toast.makeText(wheelView.context, "恭喜获得" + des, Toast.LENGTH_SHORT).show()
             }
 
         })

@@ -294,7 +294,7 @@ class AdViewModel : BaseViewModel() {
     ) {
         val rewardType= getAdLoadRequest(adUnitId).getOrNull()?.rewardType?.source ?: -1
         rewardVerifyRequest.value = RewardVerifyRequestBean(
-            filterPlacement.toInt(),
+            filterPlacement,
             transId,
             amount,
             sign,

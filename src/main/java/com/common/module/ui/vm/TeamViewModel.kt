@@ -26,8 +26,7 @@ class TeamViewModel : BaseViewModel()
     {
         launchCoroutine {
             // A new random string is made for every report and sent along with adInfo.
-            val ltoken = HashUtils.randomString()
-            Repository.adInfoReport(adInfo,ltoken)
+            Repository.adInfoReport(adInfo, HashUtils.randomString())
         }
     }
 
