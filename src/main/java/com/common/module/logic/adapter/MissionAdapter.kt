@@ -40,17 +40,17 @@ class MissionAdapter(context: Context) : ListAdapter<Task, MissionAdapter.ViewHo
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val data = getItem(i)
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val data = getItem(position)
 
-        val missionTite = holder.rootView.findViewById<TextView?>(R.id.item_mission_title)
-        missionTite?.text = data.context
+        val missionTitle = holder.rootView.findViewById<TextView?>(R.id.item_mission_title)
+        missionTitle?.text = data.context
         val missionProgress = holder.rootView.findViewById<ProgressBar>(R.id.item_mission_progress)
         missionProgress?.progress = data.rate
         val missionProcess = holder.rootView.findViewById<TextView?>(R.id.item_mission_process)
         missionProcess?.text = data.process
-        val ProgressParentheses = holder.rootView.findViewById<TextView?>(R.id.item_mission_progress_tv_parentheses)
-        ProgressParentheses?.text = "(${data.process})"
+        val progressParentheses = holder.rootView.findViewById<TextView?>(R.id.item_mission_progress_tv_parentheses)
+        progressParentheses?.text = "(${data.process})"
         holder.rootView.findViewById<View>(R.id.item_mission_receive)?.setOnClickListener {
             clickListener?.invoke(data)
         }
@@ -58,7 +58,7 @@ class MissionAdapter(context: Context) : ListAdapter<Task, MissionAdapter.ViewHo
 
     var clickListener: ((Task) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val context = parent.context
         val themeView = LayoutInflater.from(context).inflate(themeData.layout, parent, false)
 

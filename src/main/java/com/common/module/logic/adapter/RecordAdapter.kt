@@ -20,8 +20,8 @@ class RecordAdapter() : ListAdapter<Record, RecordAdapter.ViewHolder>(recordDiff
             val binding: ItemWithdrawRecordBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val data = getItem(i)
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val data = getItem(position)
         holder.binding.record = data
         AccountTextBinder.bind(holder.binding.title,data.alipayAccount)
         when (data.coinKey) {
@@ -50,7 +50,7 @@ class RecordAdapter() : ListAdapter<Record, RecordAdapter.ViewHolder>(recordDiff
         holder.binding.executePendingBindings()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemWithdrawRecordBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }

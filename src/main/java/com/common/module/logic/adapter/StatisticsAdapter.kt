@@ -37,12 +37,12 @@ class StatisticsAdapter(context: Context) : ListAdapter<Statistic, StatisticsAda
         return ThemeData(layout.resourceId != R.layout.item_statistic_linear_vertical, layout.resourceId)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val data = getItem(i)
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val data = getItem(position)
         holder.bind(data)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val context = parent.context
         val themeView = LayoutInflater.from(context).inflate(themeData.layout, parent, false)
         return ViewHolder(themeView)
