@@ -20,7 +20,7 @@ import com.hebcd.cdxt.R
  */
 open class InviteFriendsDialog : BaseDialogFragment() {
     var binding: DialogInviteFriendsBinding? = null
-    private val viewModelLazy by viewModels<InviteFriendsViewModel>()
+    private val viewModel by viewModels<InviteFriendsViewModel>()
 
     // 200 表示保存成功，其他消息表示保存失败
     private val handler = InviteHandler(Looper.getMainLooper()) { message ->
@@ -49,7 +49,7 @@ open class InviteFriendsDialog : BaseDialogFragment() {
     ): View {
         val dataBinding = DialogInviteFriendsBinding.inflate(inflater, container, false)
         dataBinding.lifecycleOwner = viewLifecycleOwner
-        observeEvent(viewModelLazy.state)
+        observeEvent(viewModel.state)
         binding = dataBinding
         bindClickListeners(dataBinding)
         observeViewModel(dataBinding)
@@ -60,10 +60,10 @@ open class InviteFriendsDialog : BaseDialogFragment() {
      * 观察 ViewModel 中的邀请码和二维码，并驱动界面展示。
      */
     private fun observeViewModel(dataBinding: DialogInviteFriendsBinding) {
-        viewModelLazy.userCode.observe(viewLifecycleOwner) { userCode ->
+        viewModel.userCode.observe(viewLifecycleOwner) { userCode ->
             dataBinding.inviteCodeText.text = getString(R.string.invite_code, userCode)
         }
-        viewModelLazy.qrCodeBitmap.observe(viewLifecycleOwner) { result ->
+        viewModel.qrCodeBitmap.observe(viewLifecycleOwner) { result ->
             result.onSuccess { bitmap ->
                 dataBinding.qrImage.setImageBitmap(bitmap)
             }.onFailure {
@@ -116,7 +116,7 @@ open class InviteFriendsDialog : BaseDialogFragment() {
      * 在后台线程保存二维码图片，完成后通过 handler 通知界面。
      */
     fun saveQrImage(rootLayout: View) {
-        val inviteCode = viewModelLazy.userCode.value
+        val inviteCode = viewModel.userCode.value
         if (inviteCode == null) {
             showToast(getString(R.string.toast_get_invite_code_fail))
             binding?.saveQrHint?.visibility = View.VISIBLE

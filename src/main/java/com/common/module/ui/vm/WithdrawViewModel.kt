@@ -58,12 +58,12 @@ class WithdrawViewModel :BaseViewModel() {
         result.exceptionOrNull()?.let{ handleDefaultError("withdraw", it) }
     }
 
-    fun selectItem(int: Int){
+    fun selectItem(position: Int){
         when(withdrawType){
             is TypeCoin -> {
                 coinItems.forEachIndexed{ index, item ->
                     item.isChecked = false
-                    if(index == int){
+                    if(index == position){
                         item.isChecked = true
                     }
                 }
@@ -72,7 +72,7 @@ class WithdrawViewModel :BaseViewModel() {
             is TypeScore, is TypeRedPacket -> {
                 redPacketItems.forEachIndexed{ index, item ->
                     item.isChecked = false
-                    if(index == int){
+                    if(index == position){
                         item.isChecked = true
                     }
                 }
