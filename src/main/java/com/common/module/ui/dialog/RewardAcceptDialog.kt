@@ -369,22 +369,22 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                 )
             adViewModel.splashAdUnitResult.observe(
                 viewLifecycleOwner, LiveDataObserverWrapper(
-                    AdResponseHandlerB(this@RewardAcceptDialog)
+                    SplashAdUnitResultHandler(this@RewardAcceptDialog)
                 )
             )
             adViewModel.adUnitResult.observe(
                 viewLifecycleOwner, LiveDataObserverWrapper(
-                    AdResponseHandlerC(this@RewardAcceptDialog)
+                    AdUnitResultHandler(this@RewardAcceptDialog)
                 )
             )
             adViewModel.interstitialAdUnitResult.observe(
                 viewLifecycleOwner, LiveDataObserverWrapper(
-                    AdResponseHandlerD(this@RewardAcceptDialog)
+                    InterstitialAdUnitResultHandler(this@RewardAcceptDialog)
                 )
             )
             adViewModel.rewardAdUnitResult.observe(
                 viewLifecycleOwner, LiveDataObserverWrapper(
-                    AdResponseHandlerE(this@RewardAcceptDialog)
+                    RewardAdUnitResultHandler(this@RewardAcceptDialog)
                 )
             )
             adViewModel.rewardResult.observe(viewLifecycleOwner, LiveDataObserverWrapper(

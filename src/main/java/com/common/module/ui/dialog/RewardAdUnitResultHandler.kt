@@ -2,7 +2,7 @@ package com.common.module.ui.dialog
 
 import com.common.module.logic.bean.AdUnitResponseBean
 
-internal class AdResponseHandlerC(private val dialog: RewardAcceptDialog) : (AdUnitResponseBean) -> Unit {
+internal class RewardAdUnitResultHandler(private val dialog: RewardAcceptDialog) : (AdUnitResponseBean) -> Unit {
     override fun invoke(bean: AdUnitResponseBean) {
         RewardAcceptDialog.handleAdUnitStatic(dialog, bean)
     }
