@@ -232,7 +232,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                             LogUtil.debug("banner", "showSuccess ")
                         }
 
-                        override fun onClose(force: Boolean) {
+                        override fun onClose(isReward: Boolean) {
                             bannerManager.destroyAds()
                             topBanner.removeAllViews()
                         }
@@ -299,7 +299,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                         adViewModel.hideLoading()
                     }
 
-                    override fun onClose(force: Boolean) {
+                    override fun onClose(isReward: Boolean) {
                         adViewModel.markRequestTime()
                     }
 
@@ -349,7 +349,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                     override fun onShow(adInfo: String?) {
                         adInfo?.let {adViewModel.adInfoRepost(adInfo = it) }
                     }
-                    override fun onClose(force: Boolean) {
+                    override fun onClose(isReward: Boolean) {
                         nativeAdManager.destroyAd()
                         binding.bottomNative.removeAllViews()
                     }

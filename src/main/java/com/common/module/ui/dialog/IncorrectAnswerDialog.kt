@@ -86,8 +86,8 @@ class IncorrectAnswerDialog : FullScreenDialogFragment() {
 
     private fun loadAdForUnit(bean: AdUnitResponseBean) {
         LogUtil.debug("TAG", "获取到的广告位====$bean")
-        viewModel.getAdLoadRequest(bean.adUnitId).onSuccess { msg ->
-            when (msg.adLoadType) {
+        viewModel.getAdLoadRequest(bean.adUnitId).onSuccess { request ->
+            when (request.adLoadType) {
                 is BannerAd -> loadBannerAd(bean.adUnitId)
                 NativeAd -> loadNativeAd(bean.adUnitId)
                 else -> {}
@@ -153,8 +153,8 @@ class IncorrectAnswerDialog : FullScreenDialogFragment() {
                 requireContext(),
                 currentBinding.bottomNative,
                 object : AdShowCallback {
-                    override fun onShow(result: String?) {
-                        result?.let { viewModel.adInfoRepost(it) }
+                    override fun onShow(adInfo: String?) {
+                        adInfo?.let { viewModel.adInfoRepost(it) }
                     }
 
                     override fun onClose(result: Boolean) {
@@ -173,7 +173,7 @@ class IncorrectAnswerDialog : FullScreenDialogFragment() {
     private fun subscribeData() {
         launchCoroutine {
             viewModel.splashAdUnitResult.observe(viewLifecycleOwner) { loadAdForUnit(it) }
-            viewModel.adUnitResult.observe(viewLifecycleOwner, AdUnitResponseHandler2(this@IncorrectAnswerDialog))
+            viewModel.adUnitResult.observe(viewLifecycleOwner, IncorrectAnswerAdUnitHandler(this@IncorrectAnswerDialog))
         }
     }
 

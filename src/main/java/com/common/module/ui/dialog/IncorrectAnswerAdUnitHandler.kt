@@ -2,13 +2,13 @@ package com.common.module.ui.dialog
 
 import com.common.module.logic.bean.AdUnitResponseBean
 
-class AdUnitResponseHandler2(v: IncorrectAnswerDialog) :
+class IncorrectAnswerAdUnitHandler(v: IncorrectAnswerDialog) :
     (AdUnitResponseBean) -> Unit {
 
     private val dialog = v
 
-    override fun invoke(p1: AdUnitResponseBean) {
-        onAdUnitResponse(p1)
+    override fun invoke(bean: AdUnitResponseBean) {
+        onAdUnitResponse(bean)
     }
 
     fun onAdUnitResponse(responseBean: AdUnitResponseBean) {
