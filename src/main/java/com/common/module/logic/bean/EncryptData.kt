@@ -9,8 +9,7 @@ import java.net.URLDecoder
 //加密数据解密
 fun <T> EncryptDataResponseBean.aesDecode(clazz: Class<T>): T {
     val decrypt = N.d(encryptData)
-    val responseBeanStringJson = decrypt.decoder(clazz)
-    return responseBeanStringJson
+    return decrypt.decoder(clazz)
 }
 
 fun <T> String.decoder(clazz: Class<T>): T {

@@ -180,9 +180,9 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
      */
     internal fun handleAdUnitResponse(bean: AdUnitResponseBean) = runCatching{
         LogUtil.debug("GetRedPacketDialog", "获取到的广告位====${bean}")
-        val adUnitBean = adViewModel.getAdLoadRequest(bean.adUnitId)
-        adUnitBean.onSuccess {
-            when (val adType = it.adLoadType) {
+        val adLoadRequest = adViewModel.getAdLoadRequest(bean.adUnitId)
+        adLoadRequest.onSuccess {
+            when (it.adLoadType) {
                 is BannerAd -> {
                     loadBannerAd(
                         adUnitId = bean.adUnitId
@@ -207,7 +207,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                 else -> {}
             }
         }
-        adUnitBean.onFailure {
+        adLoadRequest.onFailure {
             adViewModel.showNullParamsToast()
         }
     }

@@ -94,8 +94,8 @@ class AssistRecordingViewModel: BaseViewModel() {
         this.day.set(day)
 
         val date = Date(timeMills)
-        val cs = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-        this.date.set(cs.format(date))
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+        this.date.set(dateFormat.format(date))
 
         refresh()
     }

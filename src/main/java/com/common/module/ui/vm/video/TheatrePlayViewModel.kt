@@ -28,14 +28,14 @@ class TheatrePlayViewModel : BaseViewModel() {
             // dialog or the error.
             mutableUnlockState.value = UnlockState.LoadingUnlockState
             // Milliseconds elapsed since the last unlock time held by the repository.
-            val tc = System.currentTimeMillis() - TheatreRepository.getLastTheatreUnlockTime()
+            val elapsedMillis = System.currentTimeMillis() - TheatreRepository.getLastTheatreUnlockTime()
             // 距上次解锁超过 120 秒才允许再次解锁
-            if (tc > 120000L) {
+            if (elapsedMillis > 120000L) {
                 mutableUnlockState.value = UnlockState.UnlockDialog(unlockInfo,dramaIndex)
             } else {
-                // Remaining wait in whole seconds, truncated. For example, tc = 45500 gives
+                // Remaining wait in whole seconds, truncated. For example, elapsedMillis = 45500 gives
                 // (120000 - 45500) / 1000 = 74.
-                val sec = ((120000 - tc.toInt()) / 1000).toString()
+                val sec = ((120000 - elapsedMillis.toInt()) / 1000).toString()
                 showUnlockError("请$sec 秒后再进行解锁", unlockInfo)
             }
         }
