@@ -33,8 +33,8 @@ class MissionAdapter(context: Context) : ListAdapter<Task, MissionAdapter.ViewHo
     }
 
     private fun loadTheme(context: Context): ThemeData {
-        val baseTypedValue = context.createThemeFromAttr(THEME_ATTR_ID)
-        val layout = baseTypedValue.resolveThemeAttr(
+        val theme = context.createThemeFromAttr(THEME_ATTR_ID)
+        val layout = theme.resolveThemeAttr(
                 LAYOUT_ATTR_ID)
         return ThemeData(layout.resourceId)
     }

@@ -31,8 +31,8 @@ class StatisticsAdapter(context: Context) : ListAdapter<Statistic, StatisticsAda
     }
 
     private fun loadTheme(context: Context): ThemeData {
-        val baseTypedValue = context.createThemeFromAttr(R.attr.teamTheme)
-        val layout = baseTypedValue.resolveThemeAttr(
+        val theme = context.createThemeFromAttr(R.attr.teamTheme)
+        val layout = theme.resolveThemeAttr(
                 R.attr.user_statistic_item_layout)
         return ThemeData(layout.resourceId != R.layout.item_statistic_linear_vertical, layout.resourceId)
     }
