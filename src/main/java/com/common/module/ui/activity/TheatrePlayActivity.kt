@@ -57,7 +57,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
     }
     internal val widget: IDJXWidget by lazy {
         val startIndex =
-            when (val unlockState = viewModel.state3.value) {
+            when (val unlockState = viewModel.unlockState.value) {
                 is TheatrePlayViewModel.UnlockState.UnlockDialog -> unlockState.dramaIndex
                 is TheatrePlayViewModel.UnlockState.Unlocking -> unlockState.dramaIndex
                 else -> params.index
@@ -104,7 +104,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
                         object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback {
                             override fun onError(code: String, message: String) {
                                 adViewModel.reportError(ADV5, code, message, adUnitId)
-                                adViewModel.stopAdService()
+                                adViewModel.markRewardTime()
                                 adViewModel.loadingState.value = false
                                 val unlocking = viewModel.getUnlockingInfo()
                                 unlocking?.let { viewModel.showUnlockError("加载激励广告错误", unlocking.unlockInfo) }
@@ -208,7 +208,7 @@ class TheatrePlayActivity : BaseActivity(), IDJXDramaUnlockListener {
     internal fun onVideoClosed(adUnitId: String, isVerifySuccess: Boolean) {
         launchCoroutine {
             lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
-                adViewModel.stopAdService()
+                adViewModel.markRewardTime()
                 if (!isVerifySuccess) {
                     showToast(R.string.toast_reward_ad_fail)
                     val unlocking = viewModel.getUnlockingInfo()

@@ -113,15 +113,15 @@ class DailySignDialog : FullScreenDialogFragment() {
      * 请求广告
      * 接口数据请求成功后，开始加载广告数据
      */
-    private fun requestRewardAd(adUnitId: String, channel: String): Result<Unit> {
+    private fun requestRewardAd(adUnitId: String, customExtra: String): Result<Unit> {
         return runCatching {
             if (application.isShowAds()) {
                 RewardVideoAds
-                    .loadRewardVideoAd(requireContext(), adUnitId, channel,
+                    .loadRewardVideoAd(requireContext(), adUnitId, customExtra,
                         object : AdLoadCallback {
                             override fun onError(code: String, message: String) {
                                 adViewModel.reportError(ADV5, code, message, adUnitId)
-                                adViewModel.stopAdService()
+                                adViewModel.markRewardTime()
                                 adViewModel.loadingState.value = false
                                 val message =  getString(R.string.toast_load_ad_fail)
                                 showToast(ToastMessage.of(message))
@@ -185,7 +185,7 @@ class DailySignDialog : FullScreenDialogFragment() {
 
                 override fun onClose(rewardValid: Boolean) {
                     LogUtil.debug("rewardVideo", "close: ")
-                    adViewModel.stopAdService()
+                    adViewModel.markRewardTime()
                     handleRewardResult(rewardAdId, rewardValid)
                 }
 

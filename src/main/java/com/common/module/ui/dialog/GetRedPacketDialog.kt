@@ -145,7 +145,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                 )
             }
             adViewModel.splashAdUnitResult.observe(viewLifecycleOwner) { adResult ->
-                loadSplashAd()
+                showInterstitialAd()
             }
             // 监听开奖相关结果
             adViewModel.rewardResult.observe(viewLifecycleOwner, RewardResponseHandler(this@GetRedPacketDialog))
@@ -180,9 +180,9 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
      */
     internal fun handleAdUnitResponse(bean: AdUnitResponseBean) = runCatching{
         LogUtil.debug("GetRedPacketDialog", "获取到的广告位====${bean}")
-        val adUnitBean = adViewModel.getAdLoadRequest(bean.adUnitId)
-        adUnitBean.onSuccess {
-            when (val adType = it.adLoadType) {
+        val adLoadRequest = adViewModel.getAdLoadRequest(bean.adUnitId)
+        adLoadRequest.onSuccess {
+            when (it.adLoadType) {
                 is BannerAd -> {
                     loadBannerAd(
                         adUnitId = bean.adUnitId
@@ -207,7 +207,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                 else -> {}
             }
         }
-        adUnitBean.onFailure {
+        adLoadRequest.onFailure {
             adViewModel.showNullParamsToast()
         }
     }
@@ -232,7 +232,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                             LogUtil.debug("banner", "showSuccess ")
                         }
 
-                        override fun onClose(force: Boolean) {
+                        override fun onClose(isReward: Boolean) {
                             bannerManager.destroyAds()
                             topBanner.removeAllViews()
                         }
@@ -261,7 +261,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                 object : com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback {
                     override fun success() {
                         LogUtil.debug("interstitial", "loadSuccess")
-                        loadSplashAd()
+                        showInterstitialAd()
                     }
 
                     override fun onError(code: String, message: String) {
@@ -274,7 +274,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                                 adUnitId = adUnitId
                             )
                             hideLoading()
-                            startAdService()
+                            markRequestTime()
                         }
 
                     }
@@ -289,7 +289,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
     /**
      * 展示已加载的插屏广告
      */
-    private fun loadSplashAd() = runCatching {
+    private fun showInterstitialAd() = runCatching {
         requireActivity().run {
             InterstitialAdHelper.showAd(
                 this,
@@ -299,8 +299,8 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                         adViewModel.hideLoading()
                     }
 
-                    override fun onClose(force: Boolean) {
-                        adViewModel.startAdService()
+                    override fun onClose(isReward: Boolean) {
+                        adViewModel.markRequestTime()
                     }
 
                     override fun onError(code: String?, msg: String?) {
@@ -349,7 +349,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                     override fun onShow(adInfo: String?) {
                         adInfo?.let {adViewModel.adInfoRepost(adInfo = it) }
                     }
-                    override fun onClose(force: Boolean) {
+                    override fun onClose(isReward: Boolean) {
                         nativeAdManager.destroyAd()
                         binding.bottomNative.removeAllViews()
                     }
@@ -383,7 +383,7 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                                 errMsg = message,
                                 adUnitId = adUnitId
                             )
-                            stopAdService()
+                            markRewardTime()
                             hideLoading()
                         }
                         showToast(ToastMessage.of(getString(R.string.toast_load_ad_fail)))
@@ -412,34 +412,28 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
                         adViewModel.hideLoading()
                     }
 
-                    override fun onRewardArrived(value: com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo) {
-                        LogUtil.debug("rewardVideo", "onRewardArrived: value===$value")
+                    override fun onRewardArrived(rewardInfo: com.bytedance.sdk.commonsdk.biz.proguard.callback.RewardInfo) {
+                        LogUtil.debug("rewardVideo", "onRewardArrived: value===$rewardInfo")
                         adViewModel.run {
-                            val bean = rewardAdUnitResult.value
-                            bean?.let {
-                                val request = it.recordId
-                                val rewardId = value.ecpm
-                                val rewardToken = value.adn
-                                val transactionId = value.transactionId
-                                val extra = value.customData
+                            rewardAdUnitResult.value?.let {
                                 verifyReward(
                                     adUnitId = adUnitId,
-                                    amount = rewardId,
-                                    adn = rewardToken,
-                                    transId = transactionId,
-                                    filterPlacement = request,
+                                    amount = rewardInfo.ecpm,
+                                    adn = rewardInfo.adn,
+                                    transId = rewardInfo.transactionId,
+                                    filterPlacement = it.recordId,
                                     placementId = null,
-                                    recallMsg = extra,
+                                    recallMsg = rewardInfo.customData,
                                 )
                                 requestRewardVerify()
                             }
                         }
                     }
 
-                    override fun onClose(force: Boolean) {
+                    override fun onClose(isReward: Boolean) {
                         LogUtil.debug("rewardVideo", "close: ")
-                        adViewModel.stopAdService()
-                        handleRewardResult(adUnitId, force)
+                        adViewModel.markRewardTime()
+                        handleRewardResult(adUnitId, isReward)
                     }
 
                     override fun onError(code: String?, msg: String?) {
@@ -454,14 +448,14 @@ class GetRedPacketDialog : FullScreenDialogFragment() {
     /**
      * 展示领取奖励弹窗
      */
-    internal fun showRewardAcceptDialog(amount: String, message: String, adUnitId: String) {
+    internal fun showRewardAcceptDialog(coins: String, redPacket: String, adUnitId: String) {
         adViewModel.run {
             val adRequest = getAdLoadRequest(adUnitId)
             adRequest.onSuccess { request ->
                 RewardAcceptDialog.newInstance(
                     RewardAcceptParams(
-                        coins = amount,
-                        redPacket = message,
+                        coins = coins,
+                        redPacket = redPacket,
                         rewardType = request.rewardType,
                         recordId = request.recordId
                     )

@@ -75,8 +75,8 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
         }
         internal fun handleAdUnitStatic(dialog: RewardAcceptDialog, bean: AdUnitResponseBean) = dialog.onAdUnitReady(bean)
         internal fun showToastStatic(dialog: RewardAcceptDialog, message: String) = dialog.showToast(message)
-        internal fun finishStatic(dialog: RewardAcceptDialog) = dialog.showWaitingDialog()
-        internal fun dismissStatic(dialog: RewardAcceptDialog) = dialog.dismissWaitingDialog()
+        internal fun showWaitingDialogOf(dialog: RewardAcceptDialog) = dialog.showWaitingDialog()
+        internal fun dismissWaitingDialogOf(dialog: RewardAcceptDialog) = dialog.dismissWaitingDialog()
     }
 
     internal val adViewModel: AdViewModel by viewModels()
@@ -193,8 +193,8 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
 
     private fun loadBannerAd(adUnitId: String) = runCatching {
         if (application.isAdSdkInitialized()) {
-            binding?.let { activityNonNull ->
-                bannerHelper.loadBannerAd(requireActivity(), activityNonNull.topBanner, adUnitId,
+            binding?.let { currentBinding ->
+                bannerHelper.loadBannerAd(requireActivity(), currentBinding.topBanner, adUnitId,
                     width = 350f,
                     height = 50f,
                     object : AdShowCallback {
@@ -206,7 +206,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
 
                         override fun onClose(isReward: Boolean) {
                             bannerHelper.destroyAds()
-                            activityNonNull.topBanner.removeAllViews()
+                            currentBinding.topBanner.removeAllViews()
                         }
 
                         override fun onError(code: String?, msg: String?) {
@@ -230,12 +230,12 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                     override fun onError(code: String, msg: String) {
                         LogUtil.debug("interstitial", "error: code===$code   msg===$msg")
                         adViewModel.reportError(ADV10, code, msg, adUnitId)
-                        adViewModel.startAdService()
+                        adViewModel.markRequestTime()
                         rewardViewModel.rewardAccept()
                     }
 
                     override fun success() {
-                        loadSplashAd()
+                        showInterstitialAd()
                     }
                 })
         } else {
@@ -245,7 +245,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
         Unit
     }
 
-    internal fun loadSplashAd() = runCatching {
+    internal fun showInterstitialAd() = runCatching {
         InterstitialAdHelper.showAd(requireActivity(), object : AdShowCallback {
             override fun onShow(adInfo: String?) {
                 adInfo?.let {
@@ -256,8 +256,8 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
             }
 
             override fun onClose(isReward: Boolean) {
-                adViewModel.startAdService()
-                resetAds()
+                adViewModel.markRequestTime()
+                acceptReward()
             }
 
             override fun onError(code: String?, msg: String?) {
@@ -287,8 +287,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
     }
 
     internal fun loadBottomNative() = runCatching {
-        val bottomNative = binding
-        bottomNative?.let {
+        binding?.let {
             nativeHelper.showAd(
                 requireContext(),
                 it.bottomNative,
@@ -319,7 +318,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                 object : AdLoadCallback {
                     override fun onError(code: String, msg: String) {
                         adViewModel.reportError(ADV5, code, msg, adUnitId)
-                        adViewModel.stopAdService()
+                        adViewModel.markRewardTime()
                         adViewModel.hideLoading()
                         showToast(ToastMessage.of(getString(R.string.toast_load_ad_fail)))
                         dismiss()
@@ -347,13 +346,13 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
     }
 
     private fun startCountdown(binding: DialogRewardAcceptNewBinding, duration: Int) {
-        val millsToMillis = duration * 1000L
-        if (millsToMillis <= 0L) {
+        val millis = duration * 1000L
+        if (millis <= 0L) {
             timerFinished = true
             return
         }
         countDownTimer = CountdownTimer(
-            millsToMillis,
+            millis,
             this@RewardAcceptDialog,
             binding
         ).start()
@@ -370,22 +369,22 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
                 )
             adViewModel.splashAdUnitResult.observe(
                 viewLifecycleOwner, LiveDataObserverWrapper(
-                    AdResponseHandlerB(this@RewardAcceptDialog)
+                    SplashAdUnitResultHandler(this@RewardAcceptDialog)
                 )
             )
             adViewModel.adUnitResult.observe(
                 viewLifecycleOwner, LiveDataObserverWrapper(
-                    AdResponseHandlerC(this@RewardAcceptDialog)
+                    AdUnitResultHandler(this@RewardAcceptDialog)
                 )
             )
             adViewModel.interstitialAdUnitResult.observe(
                 viewLifecycleOwner, LiveDataObserverWrapper(
-                    AdResponseHandlerD(this@RewardAcceptDialog)
+                    InterstitialAdUnitResultHandler(this@RewardAcceptDialog)
                 )
             )
             adViewModel.rewardAdUnitResult.observe(
                 viewLifecycleOwner, LiveDataObserverWrapper(
-                    AdResponseHandlerE(this@RewardAcceptDialog)
+                    RewardAdUnitResultHandler(this@RewardAcceptDialog)
                 )
             )
             adViewModel.rewardResult.observe(viewLifecycleOwner, LiveDataObserverWrapper(
@@ -399,7 +398,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
         }
     }
 
-    internal fun resetAds() {
+    internal fun acceptReward() {
         adViewModel.showLoading()
         rewardViewModel.rewardAccept()
     }
@@ -433,7 +432,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
 
                 override fun onClose(isReward: Boolean) {
                     LogUtil.debug("rewardVideo", "close: ")
-                    adViewModel.stopAdService()
+                    adViewModel.markRewardTime()
                     onRewardResult(adUnitId, isReward)
                 }
 
@@ -469,7 +468,7 @@ class RewardAcceptDialog : FullScreenDialogFragment() {
             lifecycleOwner = viewLifecycleOwner
             observeEvent(rewardViewModel.state)
             observeEvent(adViewModel.state)
-            rewardViewModel.updateUserId(rewardParams.recordId)
+            rewardViewModel.updateRecordId(rewardParams.recordId)
             this@RewardAcceptDialog.binding = this
             setupViews(this)
             startCountdown(this, 8)
