@@ -42,7 +42,9 @@ import com.common.module.ui.vm.WithdrawViewModel
 import com.hebcd.cdxt.MApplication
 import com.hebcd.cdxt.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -312,8 +314,13 @@ class UserScreensTest {
         val assist = launch(AssistRecordingActivity::class.java)
         waitFor("no boosts") { assist.findViewById<View>(R.id.no_data)!!.visibility == View.VISIBLE }
         val refresh = assist.findViewById<SmartRefreshLayout>(R.id.refresh)!!
+        var refreshing = false
+        refresh.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onStateChanged(layout: RefreshLayout, old: RefreshState, new: RefreshState) {
+                if (new == RefreshState.Refreshing) refreshing = true
+            }
+        })
         refresh.autoRefresh()
-        waitFor("the refresh to start") { refresh.state == RefreshState.Refreshing }
-        waitFor("the refresh to end") { refresh.state == RefreshState.None }
+        waitFor("the refresh to start and end") { refreshing && refresh.state == RefreshState.None }
     }
 }
