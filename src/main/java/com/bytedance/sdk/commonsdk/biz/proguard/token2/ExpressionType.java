@@ -4,7 +4,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.token2;
  * 表达式值类型
  *
  */
-public enum ExpressionType implements Token2 {
+public enum ExpressionType implements Token {
 
     OPERATOR_RESULT,
 

@@ -7,7 +7,7 @@ import java.util.Map;
  * 字面量类型token
  *
  */
-public enum LiteralToken implements Token2 {
+public enum LiteralToken implements Token {
 
     TRUE,FALSE,NULL;
 

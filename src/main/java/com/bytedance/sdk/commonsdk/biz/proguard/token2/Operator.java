@@ -7,7 +7,7 @@ import java.util.Map;
  * 运算符类型token; a higher precedence binds tighter, ? and : of the ternary bind loosest.
  *
  */
-public enum Operator implements Token2 {
+public enum Operator implements Token {
 
     MULTI("*", 6), DIVISION("/", 6), MOD("%", 6),
     PLUS("+", 5), MINUS("-", 5),
@@ -43,7 +43,7 @@ public enum Operator implements Token2 {
         return SYMBOLS.get(symbol);
     }
 
-    public static boolean isOperator(Token2 token) {
+    public static boolean isOperator(Token token) {
         return token instanceof Operator;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
  * 分割符类型token
  *
  */
-public enum SeparatorToken implements Token2 {
+public enum SeparatorToken implements Token {
 
     LEFT_PAREN("("), RIGHT_PAREN(")"), LEFT_BRACKET("["), RIGHT_BRACKET("]"), COMMA(",");
 
@@ -29,7 +29,7 @@ public enum SeparatorToken implements Token2 {
         return symbol;
     }
 
-    public static boolean isSeparator(Token2 token){
+    public static boolean isSeparator(Token token){
         return token instanceof SeparatorToken;
     }
 }

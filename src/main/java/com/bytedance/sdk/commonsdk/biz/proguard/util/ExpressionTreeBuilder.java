@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.util;
 import com.bytedance.sdk.commonsdk.biz.proguard.exception.ParseException;
 import com.bytedance.sdk.commonsdk.biz.proguard.token2.Operator;
 import com.bytedance.sdk.commonsdk.biz.proguard.token2.SeparatorToken;
-import com.bytedance.sdk.commonsdk.biz.proguard.token2.Token2;
+import com.bytedance.sdk.commonsdk.biz.proguard.token2.Token;
 import com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression;
 import com.bytedance.sdk.commonsdk.biz.proguard.y3.AddNode;
 import com.bytedance.sdk.commonsdk.biz.proguard.y3.AndNode;
@@ -50,7 +50,7 @@ public final class ExpressionTreeBuilder {
         int question = -1;
         int split = -1;
         for (int i = 0; i < tokens.size(); i++) {
-            Token2 type = tokens.get(i).getResultType();
+            Token type = tokens.get(i).getResultType();
             if (type == Operator.QUESTION) {
                 question = i;
                 break;
@@ -64,7 +64,7 @@ public final class ExpressionTreeBuilder {
         if (question >= 0) {
             int depth = 0;
             for (int i = question + 1; i < tokens.size(); i++) {
-                Token2 type = tokens.get(i).getResultType();
+                Token type = tokens.get(i).getResultType();
                 if (type == Operator.QUESTION) {
                     depth++;
                 } else if (type == Operator.COLON && depth-- == 0) {

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.x3;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.token2.Token2;
+import com.bytedance.sdk.commonsdk.biz.proguard.token2.Token;
 
 import java.util.Map;
 
@@ -16,5 +16,5 @@ public interface Expression {
 
     String format();
 
-    Token2 getResultType();
+    Token getResultType();
 }

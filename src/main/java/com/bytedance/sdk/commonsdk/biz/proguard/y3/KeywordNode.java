@@ -40,7 +40,7 @@ public class KeywordNode implements com.bytedance.sdk.commonsdk.biz.proguard.x3.
     }
 
     @Override // com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression
-    public com.bytedance.sdk.commonsdk.biz.proguard.token2.Token2 getResultType() {
+    public com.bytedance.sdk.commonsdk.biz.proguard.token2.Token getResultType() {
         return com.bytedance.sdk.commonsdk.biz.proguard.token2.ExpressionType.CONSTANT;
     }
 }

@@ -27,7 +27,7 @@ public class SymbolNode implements com.bytedance.sdk.commonsdk.biz.proguard.x3.E
     }
 
     @Override // com.bytedance.sdk.commonsdk.biz.proguard.x3.Expression
-    public com.bytedance.sdk.commonsdk.biz.proguard.token2.Token2 getResultType() {
+    public com.bytedance.sdk.commonsdk.biz.proguard.token2.Token getResultType() {
         return this.symbol;
     }
 }
