@@ -1,6 +1,6 @@
 /*
  * Stand-in for the TopOn (AnyThink) ad SDK (com.anythink, closed, cannot be had here): types that
- * the decompiled fragment src/main/java/com/anythink/basead/image/ImageCacheLoader.java (reached by
+ * the vendor fragment src/main/java/com/anythink/basead/image/ImageCacheLoader.java (reached by
  * no job of the app) references; the image cache, kept in memory by url.
  */
 package com.anythink.basead.cache;

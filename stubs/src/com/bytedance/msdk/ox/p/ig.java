@@ -1,6 +1,6 @@
 /*
  * Stand-in for the GroMore mediation SDK (com.bytedance.msdk, closed, cannot be had here): types
- * the decompiled fragments under src/main/java/com/bytedance/msdk/ox/p (ig$6*.java, reached by no
+ * the vendor fragments under src/main/java/com/bytedance/msdk/ox/p (ig$6*.java, reached by no
  * job of the app) reference; the outer class ig of those listener classes, with only the fields and
  * members they use. The ad it stands for is not a rewarded one and has no show listener, so the
  * fragments forward nothing.

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the drama SDK (com.bytedance.sdk.djx, a closed content service that cannot be had
- * here): types the decompiled fragments under src/main/java/com/bytedance/sdk/djx/proguard (reached
+ * here): types the vendor fragments under src/main/java/com/bytedance/sdk/djx/proguard (reached
  * by no job of the app) reference; a model type that they only name.
  */
 package com.bytedance.sdk.djx.model;

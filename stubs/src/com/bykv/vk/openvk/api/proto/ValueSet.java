@@ -1,6 +1,6 @@
 /*
  * Stand-in for the CSJ/GroMore ad SDK's bridge layer (com.bykv.vk.openvk.api.proto,
- * com.bytedance.sdk.openadsdk; closed, cannot be had here): types the decompiled fragments under
+ * com.bytedance.sdk.openadsdk; closed, cannot be had here): types the vendor fragments under
  * src/main/java/com/bytedance/sdk/openadsdk/wp (reached by no job of the app) reference; the
  * numbered values of a call, and the empty set of them.
  */
